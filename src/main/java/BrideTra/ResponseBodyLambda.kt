@@ -1,0 +1,38 @@
+package BrideTra
+
+import functions.ZeroArgFunction
+import http.MediaType
+import http.MediaTypeDefaults
+import httpparsing.MediaTypeParser
+import httputil.ListFactory
+import kotlin.jvm.internal.Lambda
+
+class ResponseBodyLambda(val response: HttpResponse, val kind: Int) : Lambda<Any?>(0), ZeroArgFunction {
+
+    /**
+     * Kind 0 returns the headers as a list. Any other kind returns the parsed Content-Type, or
+     * null if it is absent or malformed.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                MediaTypeDefaults.DEFAULT
+                return ListFactory.toList(response.headers)
+            }
+            else -> {
+                val contentType = response.headers.get("Content-Type")
+                var mediaType: MediaType? = null
+                if (contentType != null) {
+                    MediaType.TYPE_REGEX
+                    try {
+                        // A malformed header value yields null instead of an exception.
+                        mediaType = MediaTypeParser.parse(contentType)
+                    } catch (e: IllegalArgumentException) {
+                        // Not a valid media type
+                    }
+                }
+                return mediaType
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.concurrent;
+
+/**
+ * Empty marker interface with no methods, so it declares nothing to implement.
+ */
+public interface ScopeMarker {
+}

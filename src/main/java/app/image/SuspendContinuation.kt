@@ -1,0 +1,26 @@
+package app.image
+
+import androidx.lifecycle.FALCAgvOy
+import continuations.ContinuationBase
+import coroutines.Completion
+import kotlin.jvm.internal.fg0847AF
+
+// State of a suspended call; the sign bit of label marks a resumed call.
+class SuspendContinuation(completion: Completion) : ContinuationBase(completion) {
+    @JvmField
+    var label = 0
+    @JvmField
+    var pending: fg0847AF? = null
+    @JvmField
+    var lifecycle: FALCAgvOy? = null
+    @JvmField
+    var result: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Stored before re-entry so the resumed call can read the value it was resumed with.
+        this.result = result
+        // OR keeps the lower bits, so label 2 becomes 0x80000002 and the saved step survives.
+        label = label or Int.MIN_VALUE
+        return android.support.v4.media.session.IZOtCZYTRFv.qLwLZxCJ(null, this)
+    }
+}

@@ -1,0 +1,41 @@
+package app.purchase
+
+import com.android.billingclient.api.BillingFlowParams
+import com.jalneto.modmelonskins.ui.activities.PaywallActivity
+import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
+import logging.LogHolder
+import textcheck.TextChecks
+
+fun PaywallViewModel.launchBillingFlow(
+  index: Int,
+  activity: PaywallActivity,
+) {
+  val productDetailsList = uiState.value.productDetails
+  // Returns silently when no products are loaded yet. Index must still be within the list, or
+  // indexing throws.
+  if (productDetailsList.isEmpty()) return
+  val product = productDetailsList[index]
+
+  // The flow always carries exactly one product, the one at index.
+  val productDetailsParamsList = listOf(
+    BillingFlowParams.ProductDetailsParams.newBuilder()
+      .setProductDetails(product.productDetails)
+      .apply {
+        // Only pass an offer token when one is present
+        if (!TextChecks.isBlank(product.offerToken)) setOfferToken(product.offerToken)
+      }
+      .build()
+  )
+  val billingFlowParams = BillingFlowParams.newBuilder()
+    .setProductDetailsParamsList(productDetailsParamsList)
+    .build()
+
+  val client = billingClient.client
+  // Warn when the client is not connected, but still try to launch
+  if (!client.isReady) {
+    LogHolder.beginLog()
+    LogHolder.logMessage("launchBillingFlow: BillingClient is not ready")
+  }
+  // Dispatch the billing flow
+  client.launchBillingFlow(activity, billingFlowParams)
+}

@@ -1,0 +1,8 @@
+package app.purchase
+
+data class PaywallViewState(
+    val isSubscribed: Boolean,
+    val isNewPurchaseAcknowledged: Boolean,
+    val productDetails: List<*>,
+    val price: String
+)

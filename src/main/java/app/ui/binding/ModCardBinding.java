@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalneto.modmelonskins.models.FullModModel;
+
+public abstract class ModCardBinding extends hHVBo8WovK.ZT16qW2r {
+    public final MaterialButton actionButton;
+    /**
+     * Not final and not set by the constructor; it stays null until assigned, and
+     * ModCardBindingImpl reads it on its next pass.
+     */
+    public FullModModel model;
+    public final AppCompatImageView thumbnailView;
+
+    public ModCardBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
+        super(dataBindingComponent, view, 0);
+        this.actionButton = materialButton;
+        this.thumbnailView = appCompatImageView;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalneto.modmelonskins.R;
+import com.jalneto.modmelonskins.models.FullModModel;
+
+import java.util.List;
+
+import app.consent.UiHelpers;
+
+public final class ModCardBindingImpl extends ModCardBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    @Override
+    public final boolean Ku5EF8fwq() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void cegpXbMzr() {
+        List<String> images;
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FullModModel fullModModel = this.model;
+        String imageUrl = null;
+        // Mask 3 covers bit values 1 and 2; hkeSGiwww9l sets 2, which forces the image to load
+        // again.
+        long changedFlags = flags & 3;
+        if (changedFlags != 0) {
+            // A null model gives a null list, and loadImage then receives a null URL.
+            if (fullModModel != null) {
+                images = fullModModel.getImages();
+            } else {
+                images = null;
+            }
+            if (images != null) {
+                // Only the first entry of the list is shown.
+                imageUrl = images.get(0);
+            }
+        }
+        if (changedFlags != 0) {
+            UiHelpers.loadImage(this.thumbnailView, imageUrl);
+        }
+    }
+
+    @Override
+    public final void hkeSGiwww9l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        hPqn80rmKa();
+    }
+
+    /**
+     * No hkeSGiwww9l call here, so dirtyFlags stays 0 until something marks it.
+     */
+    public ModCardBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
+        super(dataBindingComponent, view, materialButton, appCompatImageView);
+    }
+
+    static {
+        viewIds.put(R.id.btn_action, 2);
+        viewIds.put(R.id.description, 3);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class NativeAdBinding extends hHVBo8WovK.ZT16qW2r {
+    public final TextView advertiserView;
+    public final AppCompatImageView appIconView;
+    public final TextView bodyView;
+    public final MaterialButton callToActionView;
+    public final View dividerView;
+    public final TextView headlineView;
+    public final ShapeableImageView mediaView;
+    public final NativeAdView nativeAdView;
+    public final TextView priceView;
+    public final RatingBar starRatingBar;
+    public final TextView storeView;
+
+    /**
+     * Order is headline, media, body, call to action, advertiser, app icon, store, rating, price,
+     * ad view, divider. Five parameters are TextViews, so a misordered call compiles yet puts text
+     * in the wrong view.
+     */
+    public NativeAdBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView2, View view2) {
+        super(dataBindingComponent, view, 0);
+        this.headlineView = textView;
+        this.mediaView = shapeableImageView;
+        this.bodyView = textView2;
+        this.callToActionView = materialButton;
+        this.advertiserView = textView3;
+        this.appIconView = appCompatImageView;
+        this.storeView = textView4;
+        this.starRatingBar = ratingBar;
+        this.priceView = textView5;
+        this.nativeAdView = nativeAdView2;
+        this.dividerView = view2;
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class StyledTextBinding extends hHVBo8WovK.ZT16qW2r {
+  public static final int bindingFieldCount = 0;
+  public ModPageModels.StyledText styledText;
+  /**
+   * Starts with all bits set, but the constructor's hkeSGiwww9l call replaces it with 2.
+   */
+  public long dirtyFlags = -1;
+  public final AppCompatTextView textView;
+
+  public StyledTextBinding(View view) {
+    super(null, view, 0);
+    Object[] bindings = nWpAuSlt(view, 2, null, null);
+    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+    constraintLayout.setTag(null);
+    AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
+    this.textView = appCompatTextView;
+    appCompatTextView.setTag(null);
+    v2yiMNKxNq(view);
+    // Runs last, after textView is assigned, so the first pass sees bit value 2 and applies the
+    // text.
+    hkeSGiwww9l();
+  }
+
+  @Override
+  public final boolean Ku5EF8fwq() {
+    synchronized (this) {
+      return this.dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void cegpXbMzr() {
+    boolean bold;
+    int textSize;
+    Typeface typeface;
+    long flags;
+    synchronized (this) {
+      // Snapshot and clear under the lock, so a change flagged after this point is kept for the
+      // next pass.
+      flags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    ModPageModels.StyledText styledText = this.styledText;
+    String text = null;
+    // Only bit values 1 and 2 drive the update; the 4 or 8 added below never affects the test
+    // before the view writes.
+    long changedFlags = flags & 3;
+    if (changedFlags != 0) {
+      if (styledText != null) {
+        bold = styledText.bold;
+        text = styledText.text;
+        textSize = styledText.textSize;
+      } else {
+        // With no styledText, the view gets null text, size 0 and the normal typeface.
+        bold = false;
+        textSize = 0;
+      }
+      // record which typeface branch was taken
+      if (changedFlags != 0) {
+        flags = bold ? flags | 8 : flags | 4;
+      }
+      typeface = Typeface.defaultFromStyle(bold ? Typeface.BOLD : Typeface.NORMAL);
+    } else {
+      typeface = null;
+      textSize = 0;
+    }
+    if ((flags & 3) != 0) {
+      POseAPDP.ejXS9p8YS.Ku5EF8fwq(this.textView, text);
+      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken as pixels.
+      this.textView.setTextSize(0, textSize);
+      this.textView.setTypeface(typeface);
+    }
+  }
+
+  @Override
+  public final void hkeSGiwww9l() {
+    synchronized (this) {
+      this.dirtyFlags = 2;
+    }
+    hPqn80rmKa();
+  }
+}

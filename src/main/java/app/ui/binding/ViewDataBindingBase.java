@@ -1,0 +1,12 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public abstract class ViewDataBindingBase extends hHVBo8WovK.ZT16qW2r {
+    /**
+     * Forwards all three arguments unchanged; the component is typed only as Object.
+     */
+    public ViewDataBindingBase(Object bindingComponent, View view, int i) {
+        super(bindingComponent, view, i);
+    }
+}

@@ -1,0 +1,78 @@
+package com.jalneto.modmelonskins.ui.pages
+
+import android.view.animation.AnimationUtils
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.jalneto.modmelonskins.R
+import com.jalneto.modmelonskins.ui.activities.MainActivity
+import com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel
+import app.cytanix.ModPageAdapter
+import app.ui.binding.PagedListBinding
+import app.ui.base.ViewBindingFragment
+import helpers.setupRecyclerView
+import app.cytanix.ModLambda
+import items.TextItem
+
+class ModFragment : ViewBindingFragment<PagedListBinding>() {
+    private val adapter by lazy { ModPageAdapter() }
+    private val viewModel by viewModels<ModViewModel>()
+
+    override fun onBindingReady() {
+        binding.run {
+            // setup list
+            content.setupRecyclerView(adapter, resources.getDimensionPixelOffset(R.dimen.items_space))
+            content.setHasFixedSize(false)
+            nextPageButton.setOnClickListener{
+                findNavController().navigate(ModFragmentDirections.actionModFragmentToSelectMoreSkinsFragment())
+            }
+        }
+
+        /** Obtain state from the ViewModel */
+        viewModel.modItems.observe(viewLifecycleOwner){adapter.submitList(it)}
+        // Null when hosted by another activity, and then no ad is inserted.
+        val activity = getActivity() as? MainActivity
+        with(viewModel){
+            val model = args.model
+            val items = ArrayList<Any>()
+            // model.images needs at least one entry: the inserts at indices 1 and 2 below throw
+            // IndexOutOfBoundsException on a null or empty list. Title and description must be
+            // non-null, or `!!` throws.
+            items.addAll(model.images?.map { ModLambda(it) } ?: emptyList())
+            // title goes after the first image, the description after the title
+            items.add(1, TextItem(model.title!!, titleFontSize, true))
+            items.add(2, TextItem(model.description!!, textFontSize, false))
+            if (activity != null && activity.canShowNativeAd()){
+                // The ad goes right after the description, and only when the host activity allows
+                // it.
+                items.add(3, activity.nextNativeAd())
+            }
+            // This runs on every view creation, so each recreation rebuilds the list and may take
+            // another native ad.
+            modItems.value = items
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.run {
+            val helper = requireActivity() as MainActivity
+            // The flag lives on the activity, so the hint shows once per activity instance, not
+            // once per fragment.
+            if (!helper.adShown) {
+                // the arrow hint is shown only once
+                helper.adShown = true
+                // load animation from resources
+                val anim = AnimationUtils.loadAnimation(helper, R.anim.arrow)
+                //assign view
+                arrow.apply {
+                    isVisible = true
+                    startAnimation(anim)
+                }
+            }
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.page_mod
+}

@@ -1,0 +1,6 @@
+package galdeLio;
+
+/**
+ * Marker type only. InfoFragmentBase casts its component to this before injecting.
+ */
+public interface InfoComponent {}
