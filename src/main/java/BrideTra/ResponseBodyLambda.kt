@@ -1,13 +1,12 @@
 package BrideTra
 
-import functions.ZeroArgFunction
-import http.MediaType
-import http.MediaTypeDefaults
-import httpparsing.MediaTypeParser
-import httputil.ListFactory
+import kotlin.jvm.functions.Function0
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Response
 import kotlin.jvm.internal.Lambda
 
-class ResponseBodyLambda(val response: HttpResponse, val kind: Int) : Lambda<Any?>(0), ZeroArgFunction {
+class ResponseBodyLambda(val response: Response, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Kind 0 returns the headers as a list. Any other kind returns the parsed Content-Type, or
@@ -16,17 +15,15 @@ class ResponseBodyLambda(val response: HttpResponse, val kind: Int) : Lambda<Any
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                MediaTypeDefaults.DEFAULT
-                return ListFactory.toList(response.headers)
+                return response.headers.toList()
             }
             else -> {
                 val contentType = response.headers.get("Content-Type")
                 var mediaType: MediaType? = null
                 if (contentType != null) {
-                    MediaType.TYPE_REGEX
                     try {
                         // A malformed header value yields null instead of an exception.
-                        mediaType = MediaTypeParser.parse(contentType)
+                        mediaType = contentType.toMediaType()
                     } catch (e: IllegalArgumentException) {
                         // Not a valid media type
                     }

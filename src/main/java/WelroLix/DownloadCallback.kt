@@ -4,62 +4,27 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import collect.BaseCollection
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.DownloadFragment
 import com.jalneto.modmelonskins.ui.pages.ModFragment
 import com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel
-import databinding.DownloadBinding
-import diskcache.DiskCache
+import androidx.core.view.ViewCompat
+import app.ratedialog.DownloadStatus
+import com.google.android.material.snackbar.Snackbar as Notice
 import download.DownloadProgressDialog
-import download.DownloadState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.sync.Semaphore
 import kotlin.jvm.internal.Lambda
-import limits.PermitPool
-import messages.Notice
-import mods.ModViewModel
-import navstate.StackEntry
 import runnables.FragmentRunnable
-import store.FileStore
-import store.FinalState
-import tasks.Resumable
-import views.ViewNames
 
 /** Single-argument callbacks sharing one class; [what] selects the behaviour. */
 class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         when (what) {
-            0 -> {
-                val entry = p1 as StackEntry
-                val tracker = obj1 as FragmentTracker
-                // Each stack entry gets its own observer bound to the tracker that supplied this
-                // callback.
-                return EntryLifecycleObserver(tracker, entry)
-            }
-
-            1 -> {
-                (obj1 as DiskCache).hasJournalErrors = true
-                return Unit
-            }
-
-            2 -> {
-                // A null throwable publishes nothing, but the file's path is still released from
-                // the active set below.
-                val throwable: Throwable? = p1 as Throwable?
-                if (throwable != null) {
-                    (obj1 as FileStore).stateFlow.publish(FinalState(throwable))
-                }
-                val lock = FileStore.activeFilesLock
-                val store = obj1 as FileStore
-                // activeFiles is shared by every store, so removal happens under the shared lock.
-                synchronized(lock) {
-                    FileStore.activeFiles.remove(store.resolveFile().absolutePath)
-                }
-                return Unit
-            }
-
             3 -> {
-                (obj1 as PermitPool).release()
+                (obj1 as Semaphore).release()
                 return Unit
             }
 
@@ -69,36 +34,36 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
                 val view = entry.value as View
                 // True only when the view's name is one of the given names; other map entries
                 // yield false.
-                return names.contains(ViewNames.nameOf(view))
+                return names.contains(ViewCompat.getTransitionName(view))
             }
 
             5 -> {
-                (obj1 as Resumable).resumeWith(Unit)
+                (obj1 as Continuation<Unit>).resume(Unit)
                 return Unit
             }
 
             // A collection that holds itself prints a placeholder rather than recursing into its
             // own text.
-            6 -> return if (p1 === (obj1 as BaseCollection)) "(this Collection)" else p1.toString()
+            6 -> return if (p1 === (obj1 as AbstractCollection<*>)) "(this Collection)" else p1.toString()
 
             7 -> {
-                val state = p1 as DownloadState?
+                val state = p1 as DownloadStatus?
                 val fragment = obj1 as DownloadFragment
                 when (state) {
-                    DownloadState.DOWNLOADING -> {
+                    DownloadStatus.Downloading -> {
                         // Any dialog already showing is dismissed before a new one replaces the
                         // reference, so only one stays open.
                         fragment.progressDialog?.dismiss()
                         fragment.progressDialog?.dismiss()
                         val hostActivity: FragmentActivity = fragment.requireActivity()
                         val activity = hostActivity as MainActivity
-                        val title: String = (fragment.viewModelLazy.value as DownloadViewModel).item.title
+                        val title: String = (fragment.viewModelLazy.value as DownloadViewModel).args.title
                         val dialog = DownloadProgressDialog(activity, title)
                         fragment.progressDialog = dialog
                         dialog.show()
                         DownloadFragment.renderState(fragment, state)
                     }
-                    DownloadState.COMPLETED -> {
+                    DownloadStatus.Completed -> {
                         DownloadFragment.renderState(fragment, state)
                         val mainLooper: Looper = Looper.getMainLooper()
                         // The completed state is rendered first; FragmentRunnable 18 then runs on
@@ -110,7 +75,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
                         // and an error notice appears.
                         fragment.progressDialog?.dismiss()
                         Notice.make(
-                            (fragment.requireBinding() as DownloadBinding).rootLayout,
+                            fragment.requireBinding().root,
                             R.string.error,
                             -1
                         ).show()
@@ -120,8 +85,8 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
             }
 
             else -> {
-                ((obj1 as ModFragment).viewModelLazy.value as ModViewModel)
-                    .updateItems(p1 as List<*>)
+                @Suppress("UNCHECKED_CAST")
+                (obj1 as ModFragment).viewModelLazy.value.modItems.value = p1 as List<Any>
                 return Unit
             }
         }

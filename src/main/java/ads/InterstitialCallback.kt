@@ -35,7 +35,7 @@ internal class InterstitialCallback(private val activity: MainActivity) : FullSc
             activity,
             "ca-app-pub-0000000000000000/0000000001",
             activity.adRequest.value as AdRequest,
-            activity.interstitialLoadCallback.value as MainInterstitialLoadCallback
+            activity.interstitialLoadCallback.value as InterstitialLoadCallback
         )
         activity.requestNotificationPermission()
 

@@ -1,14 +1,12 @@
 package ads
 
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.ui.binding.MainNavigationBinding
-import bmNrfH11Zp.EcouhyOf
-import bmNrfH11Zp.S4bDyJbohWm
-import bmNrfH11Zp.kFQ1aAYJtK
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.WindowCompat
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import kotlin.jvm.internal.FunctionAdapter
@@ -62,15 +60,8 @@ class NavDestinationListener(val activity: MainActivity) :
         // decor view.
         val window = activity.window
         val decorView = activity.window.decorView
-        val keyboardController = XOcm0CQU.JEEbk7LNp(decorView)
-        // Pick the insets controller implementation for the running API level
-        val insetsController = if (Build.VERSION.SDK_INT >= 30) {
-            S4bDyJbohWm(window.insetsController, keyboardController).also { it.yfAVGDwu = window }
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            kFQ1aAYJtK(window, keyboardController)
-        } else {
-            EcouhyOf(window, keyboardController)
-        }
+        // The compat controller picks the implementation for the running API level
+        val insetsController = WindowCompat.getInsetsController(window, decorView)
 
         // The checked cast throws if adConfig does not hold a Set. Membership of the destination
         // id decides the bar color, bottom navigation visibility and the flag passed to the
@@ -78,18 +69,18 @@ class NavDestinationListener(val activity: MainActivity) :
         if ((activity.adConfig.value as Set<*>).contains(destination.id)) {
             // Set primary navigation bar color for top-level destinations
             activity.window.navigationBarColor =
-                ImuAr3HNLFO.I8O9FAV1lp.y9Ukuf4ZduA(activity.resources, R.color.primary, null)
+                ResourcesCompat.getColor(activity.resources, R.color.primary, null)
 
-            insetsController.HEQG8PzZ7(false)
+            insetsController.isAppearanceLightNavigationBars = false
 
             // Show bottom navigation for top-level destinations
             (activity.getBinding() as MainNavigationBinding).bottomNavigation.visibility = View.VISIBLE
         } else {
             // Set the alternate navigation bar color for other destinations
             activity.window.navigationBarColor =
-                ImuAr3HNLFO.I8O9FAV1lp.y9Ukuf4ZduA(activity.resources, R.color.wb, null)
+                ResourcesCompat.getColor(activity.resources, R.color.wb, null)
 
-            insetsController.HEQG8PzZ7(true)
+            insetsController.isAppearanceLightNavigationBars = true
 
             // Hide bottom navigation for other destinations
             (activity.getBinding() as MainNavigationBinding).bottomNavigation.visibility = View.GONE

@@ -2,7 +2,6 @@ package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import storage.PrefEntry
 
 class AppPrefs(context: Context) : SharedPreferences.OnSharedPreferenceChangeListener {
     /**

@@ -2,8 +2,6 @@ package analytics.events
 
 import android.content.Context
 import WelroLix.ResultCallback
-import collections.IoDispatcher
-import collections.PrefItem
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -12,13 +10,14 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import flows.StateFlowMapper
+import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
 import java.util.Collections
-import lists.ListFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import logging.LogHolder
 import prefs.AppPrefs
+import providers.ListFactory
 import sorting.PriceComparator
-import state.MutableStateHolder
 
 /**
  * Receives both product details responses and purchase updates from the billing client, and
@@ -26,16 +25,21 @@ import state.MutableStateHolder
  */
 class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedListener, ProductDetailsResponseListener {
     var resultCallback: ResultCallback? = null
-    val mutableState = MutableStateHolder(IoDispatcher)
-    val productDetailsFlow = StateFlowMapper(mutableState, 2)
-    val purchasesState = MutableStateHolder(IoDispatcher)
-    val connectionState = MutableStateHolder(false)
-    val connectionFlow = StateFlowMapper(connectionState, 2)
+    val mutableState = MutableStateFlow<List<ProductOffer>>(emptyList())
+    val productDetailsFlow = mutableState.asStateFlow()
+    val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
+    val connectionState = MutableStateFlow(false)
+    val connectionFlow = connectionState.asStateFlow()
     var isRetrying = false
     val billingClient: BillingClient
+    val purchasesFlow = purchasesState.asStateFlow()
+    // Set once a purchase is acknowledged; purchased reads and writes it.
+    val purchasedState = MutableStateFlow(false)
+    var purchased: Boolean
+        get() = purchasedState.value
+        set(value) { purchasedState.value = value }
 
     init {
-        StateFlowMapper(purchasesState, 2)
         // Pending purchases are enabled for one-time products, so updates can carry PENDING
         // purchases; those are filtered out in onPurchasesUpdated.
         billingClient = BillingClient.newBuilder(context)
@@ -69,9 +73,9 @@ class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedLi
             list.forEach { productDetails ->
                 productDetails.subscriptionOfferDetails?.forEachIndexed { _, offerDetails ->
                     // An offer without a pricing phase aborts the whole response
-                    val priceDetail = PrefItem.lastOrNull(
-                        PrefItem.sortedWith(offerDetails.pricingPhases.pricingPhaseList, PriceComparator(3))
-                    ) ?: return
+                    val priceDetail = (
+                        offerDetails.pricingPhases.pricingPhaseList.sortedWith(PriceComparator(3))
+                    ).lastOrNull() ?: return
                     // The price comes from the last phase after sorting; priceAmountMicros is in
                     // millionths, so 4990000 means 4.99 in the price currency.
                     offers.add(ProductOffer(
@@ -118,6 +122,11 @@ class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedLi
             logger.prepare()
             logger.warn("User has cancelled")
         }
+    }
+
+    /** Copies the acknowledgement flag into the paywall state on every change. */
+    suspend fun collectPurchases(model: PaywallViewModel): Nothing = purchasedState.collect { acknowledged ->
+        model.updateState { it.copy(isNewPurchaseAcknowledged = acknowledged) }
     }
 
     companion object {

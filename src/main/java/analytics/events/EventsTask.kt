@@ -1,26 +1,21 @@
 package analytics.events
 
-import actions.BooleanAction
-
-import ads.AdsConsentManager
-
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
 import WelroLix.ResultCallback
 
+import app.consent.ConsentFormCallback
+
+import app.ui.base.ConsentGatheringCompleteListener
+
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzbi
-import com.google.android.gms.internal.consent_sdk.zzbj
-import com.google.android.gms.internal.consent_sdk.zzco
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.jalneto.modmelonskins.ui.activities.SplashActivity
-
-import consent.ConsentInfoUpdateListener
-
-import consentflow.ConsentFormListener
 
 import eventdata.EventBuilder
 import eventdata.EventContext
@@ -58,11 +53,11 @@ class EventsTask(val taskType: Int, val target: Any?, val extra: Any?) :
     CriticalSection,
     Task ,
     StoreFunction,
-    ConsentInfoUpdateListener {
+    ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     override fun runTask() {
         (target as PendingWork).finish()
-        (extra as androidx.fragment.app.t7hyt8UrQ9F).run()
+        (extra as Runnable).run()
     }
 
     override fun apply(input: Any?): Any? {
@@ -179,47 +174,37 @@ class EventsTask(val taskType: Int, val target: Any?, val extra: Any?) :
 
     override fun onConsentInfoUpdateSuccess() {
         val activity =target as SplashActivity
-        val googleMobileAdsConsentManager = extra as AdsConsentManager
-        val listener = ConsentFormListener(googleMobileAdsConsentManager)
+        val googleMobileAdsConsentManager = extra as ConsentGatheringCompleteListener
+        val listener = ConsentFormCallback(googleMobileAdsConsentManager)
 
-        val consentInformation = zza.zza(activity).zzb()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
         // If ads can already be requested, the listener finishes with null and no form is loaded.
         if (consentInformation.canRequestAds()) {
-            listener.onFinished(null)
+            listener.onConsentFormDismissed(null)
             return
         }
-        val consentForm = zza.zza(activity).zzc()
-        zzco.zza()
-        consentForm.zzb(
-            zzbi(
-                activity,
-                listener
-            ),
-            zzbj(
-                listener
-            )
-        )
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener)
     }
 
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         val purchase =target as Purchase?
         val billingManager=extra as BillingManager
-        // State changes only when the response code is 0 and purchaseState is not 4; a missing
-        // purchaseState reads as 1.
-        if (billingResult.y9Ukuf4ZduA == 0 && purchase!!.THtnbXgj.optInt("purchaseState", 1) != 4) {
-            billingManager.connectionState.postValue(true)
+        // State changes only when the response code is OK and the purchase is not pending; a
+        // purchase without a recorded state reads as purchased.
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchase!!.purchaseState != Purchase.PurchaseState.PENDING) {
+            billingManager.connectionState.value = true
             billingManager.purchased = true
-            val callback: ResultCallback? = billingManager.callback
+            val callback: ResultCallback? = billingManager.resultCallback
             // The callback runs before the premium flag is saved.
             callback?.invoke()
             val purchased = billingManager.purchased
             val prefs: AppPrefs = billingManager .prefs
-            val isPremium: PrefEntry = prefs.isPremiumActive
-            isPremium.save(purchased)
+            val isPremium: PrefEntry<Boolean> = prefs.isPremiumActive
+            isPremium.set(purchased)
             // The flag is loaded back after saving, so the listener receives the stored value.
             prefs.firstLaunchListener.let {
-            val v= isPremium.load() as Boolean
-                (it as BooleanAction) .invoke(v)
+            val v= isPremium.get()
+                it.invoke(v)
             }
         }
     }

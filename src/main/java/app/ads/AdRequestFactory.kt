@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each invoke builds a new default AdRequest with no extras.
  */
-class AdRequestFactory(arity: Int) : Lambda<Any>(arity), ZeroArgFunction {
+class AdRequestFactory(arity: Int) : Lambda<Any?>(arity), ZeroArgFunction {
     override operator fun invoke(): Any {
         return AdRequest.Builder().build()
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class CallbackFactory(
     @JvmField val app: MyApp,
     @JvmField val kind: Int,
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     /**
      * kind 0 yields a load callback; any other kind yields a full-screen callback, both bound to
      * app.

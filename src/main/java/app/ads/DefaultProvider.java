@@ -1,9 +1,9 @@
 package app.ads;
 
-public final class DefaultProvider implements RdTLiu0mv.ejXS9p8YS {
+public final class DefaultProvider implements dagger.internal.Provider {
   @Override
   public final Object get() {
     // Returns a fresh instance on every call and keeps no state of its own.
-    return new D1AeWif3Zj.AhtjTXeOpLd();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

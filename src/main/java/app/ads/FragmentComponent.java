@@ -5,10 +5,13 @@ import galdeLio.DownloadComponent;
 import galdeLio.InfoComponent;
 import galdeLio.ModComponent;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Only holds references to the app and view-model components and creates nothing itself.
  */
-public final class FragmentComponent implements CategoryComponent, DownloadComponent, InfoComponent, ModComponent, D1AeWif3Zj.ejXS9p8YS, x4EVwORHyZ.IZOtCZYTRFv {
+public final class FragmentComponent implements CategoryComponent, DownloadComponent, InfoComponent, ModComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
   public final AppComponent appComponent;
 
   /**
@@ -20,5 +23,10 @@ public final class FragmentComponent implements CategoryComponent, DownloadCompo
       ViewModelComponent retainedComponent) {
     this.appComponent = appComponent;
     this.retainedComponent = retainedComponent;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return retainedComponent.getHiltInternalFactoryFactory();
   }
 }

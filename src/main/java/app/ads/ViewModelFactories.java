@@ -1,9 +1,16 @@
 package app.ads;
 
-import androidx.lifecycle.BYJ1pAd66;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class ViewModelFactories implements D1AeWif3Zj.ZT16qW2r, x4EVwORHyZ.IZOtCZYTRFv {
-  public final BYJ1pAd66 owner;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class ViewModelFactories implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, dagger.hilt.android.components.ViewModelComponent {
+  public final SavedStateHandle owner;
 
   public final ViewModelSupplier categoryFactory;
 
@@ -14,7 +21,7 @@ public final class ViewModelFactories implements D1AeWif3Zj.ZT16qW2r, x4EVwORHyZ
   public final ViewModelSupplier paywallFactory;
 
   public ViewModelFactories(AppComponent component, ActivityRetainedComponent retainedComponent,
-      BYJ1pAd66 owner) {
+      SavedStateHandle owner) {
     // The owner is assigned before the suppliers exist. They read it back through this instance
     // during get().
     this.owner = owner;
@@ -24,5 +31,19 @@ public final class ViewModelFactories implements D1AeWif3Zj.ZT16qW2r, x4EVwORHyZ
     downloadFactory = new ViewModelSupplier(component, this, 1);
     modFactory = new ViewModelSupplier(component, this, 2);
     paywallFactory = new ViewModelSupplier(component, this, 3);
+  }
+
+  @Override
+  public Map getHiltViewModelMap() {
+    return LazyClassKeyMap.of(Map.of(
+        "com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel", categoryFactory,
+        "com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel", downloadFactory,
+        "com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel", modFactory,
+        "com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel", paywallFactory));
+  }
+
+  @Override
+  public Map getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

@@ -2,23 +2,24 @@ package app.ads;
 
 import android.content.Context;
 
-import androidx.lifecycle.BYJ1pAd66;
+import androidx.lifecycle.SavedStateHandle;
 
-import billing.BillingConfig;
-import billing.BillingServices;
+import analytics.events.BillingManager;
+import analytics.events.BillingRepository;
 
 import com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel;
 import com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel;
 import com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel;
 import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel;
 
-import e3rHPaGuwcO.w7y7qn3EMx;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds one view model per get() call, chosen by index. The index must match the order set in
  * ViewModelFactories: 0 category, 1 download, 2 mod, 3 paywall.
  */
-public final class ViewModelSupplier implements RdTLiu0mv.ejXS9p8YS {
+public final class ViewModelSupplier implements dagger.internal.Provider {
   public final AppComponent component;
 
   public final ViewModelFactories holder;
@@ -38,33 +39,33 @@ public final class ViewModelSupplier implements RdTLiu0mv.ejXS9p8YS {
       {
         // The owner is read from the holder at each call, not captured when this supplier is
         // constructed.
-        BYJ1pAd66 owner = holder.owner;
+        SavedStateHandle owner = holder.owner;
         return new CategoryViewModel(owner);
       }
 
       case 1: // com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel
       {
-        Context context = component.module.bzM4CYfrRC;
-        w7y7qn3EMx.yfAVGDwu(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+        Preconditions.checkNotNullFromProvides(context);
         return new DownloadViewModel(context, holder.owner);
       }
 
       case 2: // com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel
       {
-        Context context = component.module.bzM4CYfrRC;
-        w7y7qn3EMx.yfAVGDwu(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+        Preconditions.checkNotNullFromProvides(context);
         return new ModViewModel(context, holder.owner);
       }
 
       case 3: // com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
       {
-        Context context = component.module.bzM4CYfrRC;
-        w7y7qn3EMx.yfAVGDwu(context);
-        BYJ1pAd66 owner = holder.owner;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+        Preconditions.checkNotNullFromProvides(context);
+        SavedStateHandle owner = holder.owner;
         // Config and services are fetched from the app-level providers on each get(). The casts
         // depend on which provider is which in AppComponent.
-        BillingConfig config = (BillingConfig) component.configProvider.get();
-        BillingServices services = (BillingServices) component.servicesProvider.get();
+        BillingRepository config = (BillingRepository) component.configProvider.get();
+        BillingManager services = (BillingManager) component.servicesProvider.get();
         return new PaywallViewModel(context, owner, config, services);
       }
 

@@ -1,11 +1,11 @@
 package app.behavior
 
 import android.view.View
-import androidx.lifecycle.WRcbsOvSOFD
-import androidx.lifecycle.Ys6bxsV3C8u
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
-import compat.ViewCompatState
-import transport.get.MessageLiteOrBuilder
+import com.google.android.material.behavior.SwipeDismissAccess
+import com.google.protobuf.MessageLiteOrBuilder
 import transport.get.TransportDispatcher
 
 /**
@@ -20,22 +20,21 @@ class DeferredAction(
 ) : Runnable {
 
     /** Hands [event] to [registry] once, the first time this runs. */
-    constructor(registry: Ys6bxsV3C8u, event: WRcbsOvSOFD) : this(2, event, registry, false)
+    constructor(registry: LifecycleRegistry, event: Lifecycle.Event) : this(2, event, registry, false)
 
     override fun run() {
         when (kind) {
             0 -> {
                 // Keeps settling the swiped view, then reports the dismissal.
                 val behavior = target as SwipeDismissBehavior<*>
-                val helper = behavior.y9Ukuf4ZduA
+                val helper = SwipeDismissAccess.viewDragHelper(behavior)
                 val child = arg as View
                 // Reposts itself every animation frame while the helper is still settling;
                 // dismissal is reported only once settling stops and flag is set.
-                if (helper != null && helper.continueSettling()) {
-                    val viewMap = ViewCompatState.viewMap
+                if (helper != null && helper.continueSettling(true)) {
                     child.postOnAnimation(this)
                 } else if (flag) {
-                    behavior.yfAVGDwu?.onDismiss(child)
+                    behavior.listener?.onDismiss(child)
                 }
             }
             1 -> {
@@ -46,7 +45,7 @@ class DeferredAction(
             else -> {
                 // flag is raised after delivery, so running this again does nothing.
                 if (!flag) {
-                    (arg as Ys6bxsV3C8u).vqhVK0cG(target as WRcbsOvSOFD)
+                    (arg as LifecycleRegistry).handleLifecycleEvent(target as Lifecycle.Event)
                     flag = true
                 }
             }

@@ -4,12 +4,12 @@ import android.net.Uri
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import imageloading.RequestManagers
-import imagerequest.CachePolicy
-import imagerequest.ImageRequestBuilder
-import imagetarget.ImageViewTarget
-import imagetransition.ImageTransforms
-import progress.CircularProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import coil.Coil
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import coil.target.ImageViewTarget
+import coil.transition.Transition
 
 /**
  * Runs when a storage download-URL lookup finishes. A failed task leaves the image view untouched
@@ -22,21 +22,17 @@ class ImageDownloadListener(val url: String, val imageView: AppCompatImageView, 
             UiHelpers.imageCache[url] = task.result
 
             val downloadUrl = task.result
-            val imageLoader = RequestManagers.imageLoader(imageView.context)
-            val request = ImageRequestBuilder(imageView.context)
-            request.data = downloadUrl
-            request.target = ImageViewTarget(imageView)
-            request.resolvedLifecycle = null
-            request.resolvedSizeResolver = null
-            request.resolvedScale = null
-            request.memoryCachePolicy = CachePolicy.ENABLED
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(downloadUrl)
+            request.target(ImageViewTarget(imageView))
+            request.memoryCachePolicy(CachePolicy.ENABLED)
             // Only memory caching is enabled, matching the cache-hit path in UiHelpers.
-            request.diskCachePolicy = CachePolicy.DISABLED
-            request.networkCachePolicy = CachePolicy.ENABLED
-            request.transitionFactory = ImageTransforms.NONE
+            request.diskCachePolicy(CachePolicy.DISABLED)
+            request.networkCachePolicy(CachePolicy.ENABLED)
+            request.transitionFactory(Transition.Factory.NONE)
             // The spinning ring stays visible until the image replaces it.
-            request.placeholderDrawable = progressDrawable
-            request.placeholderResId = 0
+            request.placeholder(progressDrawable)
             imageLoader.enqueue(request.build())
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ModItemBinding
 import app.ui.binding.NativeAdBinding2
-import bindingutil.BindingInflater
+import ViewBindingInflater.BindingUtil
 import WelroLix.ResultCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.R
@@ -14,7 +14,6 @@ import com.jalneto.modmelonskins.ui.activities.MainActivity
 import decoration.ModPageItemType
 import listeners.ItemListener
 import listing.BaseItemAdapter
-import listing.ItemViewHolder
 import modholders.ModItemViewHolder
 import modholders.NativeAdViewHolder
 import viewholder.BindingViewHolder
@@ -39,16 +38,16 @@ class AdAdapter(
      */
     val inflater = lazy(ResultCallback(this, 5))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is an ordinal from getItemViewType; an index outside entries throws.
         val ordinal = ModPageItemType.entries[viewType].ordinal
         val holder: BindingViewHolder = when (ordinal) {
             0 -> {
-                val binding = BindingInflater.inflate(R.layout.view_native_ad_small, inflater.value as LayoutInflater, parent) as NativeAdBinding2
+                val binding = BindingUtil.inflate(R.layout.view_native_ad_small, inflater.value as LayoutInflater, parent) as NativeAdBinding2
                 NativeAdViewHolder(binding)
             }
             1 -> {
-                val binding = BindingInflater.inflate(R.layout.view_category_mod_item, inflater.value as LayoutInflater, parent) as ModItemBinding
+                val binding = BindingUtil.inflate(R.layout.view_category_mod_item, inflater.value as LayoutInflater, parent) as ModItemBinding
                 ModItemViewHolder(binding)
             }
             else -> throw RuntimeException("WTF?!")
@@ -63,27 +62,22 @@ class AdAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Anything other than a mod model is shown as an ad slot.
-        return if (differ.items[position] is FullModModel) {
+        return if (differ.currentList[position] is FullModModel) {
             ModPageItemType.Mod
         } else {
             ModPageItemType.NativeAd
         }.ordinal
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val item = differ.items[position]
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = differ.currentList[position]
         when (holder) {
             is ModItemViewHolder -> {
                 val model = item as FullModModel
                 val binding = holder.binding as ModItemBinding
                 binding.model = model
-                // Mark the model as dirty before requesting a rebind
-                synchronized(binding) {
-                    binding.dirtyFlags = binding.dirtyFlags or 1L
-                }
-                // The model change is reported before the rebind is scheduled.
-                binding.notifyModelChanged()
-                binding.scheduleRebind()
+                // Mark the binding dirty and schedule the rebind that shows the model
+                binding.invalidateAll()
 
                 val clickAction = ModLambda(0, this, item)
                 holder.binding.root.setOnClickListener(LambdaClickListener(clickAction, 0))

@@ -2,47 +2,43 @@ package app.cytanix
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.ModPageImageView
-import app.ui.binding.ModPageTextView
-import app.ui.binding.NativeAdSmallView
-import bindings.BindingInflater
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.NativeAdContentBinding
+import app.ui.binding.StyledTextBinding
+import app.ui.binding.ThumbnailBindingImpl
+import ViewBindingInflater.BindingUtil
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.R
 import decoration.ModPageItemType
 import models.ModPageImageModel
 import models.ModPageTextModel
-import recycler.BaseItemAdapter
-import recycler.Config
-import recycler.ItemViewHolder
+import listing.BaseItemAdapter
+import modholders.NativeAdViewHolder
 import viewholders.ImageHolder
-import viewholders.NativeAdHolder
 import viewholders.TextHolder
 
-class ModPageAdapter(config: Config) : BaseItemAdapter(config) {
+class ModPageAdapter(config: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)) : BaseItemAdapter(config) {
 
   override fun onBindViewHolder(
-    holder: ItemViewHolder,
+    holder: RecyclerView.ViewHolder,
     position: Int,
   ) {
     // The holder type was chosen from the same item by getItemViewType, so these casts match as
     // long as both methods classify items the same way.
-    val item = differ.items[position]
+    val item = differ.currentList[position]
     when (holder) {
       is ImageHolder -> {
         val model = item as ModPageImageModel
-        val view = (holder.imageView as ModPageImageView)
+        val view = holder.imageView
         view.state = model
-        // Bit 1 is set under the view's own lock before requestRebind, so the rebind sees the new
-        // state as changed.
-        synchronized(view) {
-          view.dirtyFlags = view.dirtyFlags or 1L
-        }
-        view.notifyModelChanged()
-        view.requestRebind()
+        // invalidateAll marks the view dirty before the rebind, so the rebind sees the new state as
+        // changed.
+        view.invalidateAll()
       }
 
       is TextHolder -> holder.bind(item as ModPageTextModel)
-      is NativeAdHolder -> holder.bind(item as NativeAd)
+      is NativeAdViewHolder -> holder.bind(item as NativeAd)
     }
   }
 
@@ -51,7 +47,7 @@ class ModPageAdapter(config: Config) : BaseItemAdapter(config) {
    * changes no mapping. Any item that is neither text nor image is treated as a native ad.
    */
   override fun getItemViewType(position: Int): Int {
-    val item = differ.items[position]
+    val item = differ.currentList[position]
     return when (item) {
       is ModPageTextModel -> ModPageItemType.Text
       is ModPageImageModel -> ModPageItemType.Image
@@ -62,24 +58,24 @@ class ModPageAdapter(config: Config) : BaseItemAdapter(config) {
   override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int,
-  ): ItemViewHolder {
+  ): RecyclerView.ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
 
     // viewType is only ever an ordinal from getItemViewType; any other value throws when indexing
     // entries.
     return when (ModPageItemType.entries[viewType]) {
       ModPageItemType.Image -> {
-        val viewBinding = BindingInflater.inflate(R.layout.view_mod_item_image, inflater, parent) as ModPageImageView
+        val viewBinding = BindingUtil.inflate(R.layout.view_mod_item_image, inflater, parent) as ThumbnailBindingImpl
         ImageHolder(viewBinding)
       }
 
       ModPageItemType.Text -> {
-        val binding = BindingInflater.inflate(R.layout.view_mod_item_text, inflater, parent) as ModPageTextView
+        val binding = BindingUtil.inflate(R.layout.view_mod_item_text, inflater, parent) as StyledTextBinding
         TextHolder(binding)
       }
 
       ModPageItemType.NativeAd -> {
-        (BindingInflater.inflate(R.layout.view_native_ad_small, inflater, parent) as NativeAdSmallView).let(::NativeAdHolder)
+        (BindingUtil.inflate(R.layout.view_native_ad_small, inflater, parent) as NativeAdContentBinding).let(::NativeAdViewHolder)
       }
 
       else -> throw RuntimeException("WTF?!")

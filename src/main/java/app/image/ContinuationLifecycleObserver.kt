@@ -1,24 +1,24 @@
 package app.image
 
-import androidx.lifecycle.fUSUmGceK
-import androidx.lifecycle.fZ5XIfYyrC
-import core.UnitValue
-import suspending.Resumable
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 /**
  * Only one callback does any work; the other lifecycle callbacks are left empty.
  */
-class ContinuationLifecycleObserver(@JvmField val continuation: Resumable) : fZ5XIfYyrC {
-    override fun D3iJaoiXN7(owner: fUSUmGceK) {}
-    override fun lhsks7JiU(owner: fUSUmGceK) {}
-    override fun vqhVK0cG(owner: fUSUmGceK) {}
+class ContinuationLifecycleObserver(@JvmField val continuation: Continuation<Unit>) : DefaultLifecycleObserver {
+    override fun onCreate(owner: LifecycleOwner) {}
+    override fun onResume(owner: LifecycleOwner) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
     // Resumes the waiting continuation when this lifecycle callback arrives.
-    override fun wMKRwdvq(owner: fUSUmGceK) {
+    override fun onStart(owner: LifecycleOwner) {
         // Resumes with the unit value, so the waiting call gets no payload.
-        continuation.resumeWith(UnitValue.instance)
+        continuation.resume(Unit)
     }
 
-    override fun y9Ukuf4ZduA(owner: fUSUmGceK) {}
-    override fun yfAVGDwu(owner: fUSUmGceK) {}
+    override fun onStop(owner: LifecycleOwner) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 }

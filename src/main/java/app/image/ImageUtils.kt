@@ -6,16 +6,10 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import com.jalneto.modmelonskins.R
-import core.UnmatchedBranchException
+import coil.size.Dimension
+import coil.size.Scale
 import java.io.Closeable
-import listutil.ListUtils
-import measure.Extent
 import request.ViewRequestManager
-import scaling.PixelExtent
-import scaling.ScaleMode
-import strings.StringChecks
-import strings.StringCuts
-import text.StringSet
 
 object ImageUtils {
     /** Bitmap config to use: hardware bitmaps from API 26, ARGB_8888 before. */
@@ -34,13 +28,13 @@ object ImageUtils {
     }
 
     @JvmField
-    val extensionSet = StringSet(ArrayList<String>(20).toTypedArray())
+    val extensionSet = setOf(*ArrayList<String>(20).toTypedArray())
 
     /** True for a file:///android_asset/ URI. */
     @JvmStatic
     fun isFileAssetUri(uri: Uri): Boolean {
         // Scheme is compared exactly, so an uppercase "FILE" scheme does not match.
-        return uri.scheme == "file" && (ListUtils.elementOrNull(uri.pathSegments) as String?) == "android_asset"
+        return uri.scheme == "file" && (uri.pathSegments.firstOrNull() as String?) == "android_asset"
     }
 
     /** Get the [ViewRequestManager] unique to this view, creating it if needed. */
@@ -79,16 +73,16 @@ object ImageUtils {
      * or the largest int depending on [scale].
      */
     @JvmStatic
-    fun resolveSize(size: Extent, scale: ScaleMode): Int {
-        return if (size is PixelExtent) {
+    fun resolveSize(size: Dimension, scale: Scale): Int {
+        return if (size is Dimension.Pixels) {
             size.px
         } else {
-            // Ordinal 0 maps to Int.MIN_VALUE and 1 to Int.MAX_VALUE; any added ScaleMode constant
+            // Ordinal 0 maps to Int.MIN_VALUE and 1 to Int.MAX_VALUE; any added Scale constant
             // throws here until handled.
             when (scale.ordinal) {
                 0 -> Int.MIN_VALUE
                 1 -> Int.MAX_VALUE
-                else -> throw UnmatchedBranchException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -112,18 +106,17 @@ object ImageUtils {
     @JvmStatic
     fun getMimeType(map: MimeTypeMap, uri: String?): String? {
         // Null and blank input both return null without consulting the map.
-        if (uri == null || StringChecks.isBlank(uri)) {
+        if (uri == null || uri.isBlank()) {
             return null
         }
 
         // Strip the fragment and the query.
-        val url = StringCuts.substringBefore(StringCuts.substringBefore(uri, '#'), '?')
+        val url = uri.substringBefore('#').substringBefore('?')
 
         // Get the extension from the URL.
-        val extension = StringCuts.substringAfterLast(
-            StringCuts.substringAfterLast(url, '/', url),
-            '.', ""
-        )
+        val extension = url
+            .substringAfterLast('/', url)
+            .substringAfterLast('.', "")
 
         // Null when the map has no entry for the extension.
         return map.getMimeTypeFromExtension(extension)

@@ -1,18 +1,18 @@
 package app.image
 
-import androidx.lifecycle.FALCAgvOy
+import androidx.lifecycle.Lifecycle
 import continuations.ContinuationBase
-import coroutines.Completion
-import kotlin.jvm.internal.fg0847AF
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 // State of a suspended call; the sign bit of label marks a resumed call.
-class SuspendContinuation(completion: Completion) : ContinuationBase(completion) {
+class SuspendContinuation(completion: Continuation<Any?>) : ContinuationBase(completion) {
     @JvmField
     var label = 0
     @JvmField
-    var pending: fg0847AF? = null
+    var pending: Ref.ObjectRef<Any?>? = null
     @JvmField
-    var lifecycle: FALCAgvOy? = null
+    var lifecycle: Lifecycle? = null
     @JvmField
     var result: Any? = null
 
@@ -21,6 +21,6 @@ class SuspendContinuation(completion: Completion) : ContinuationBase(completion)
         this.result = result
         // OR keeps the lower bits, so label 2 becomes 0x80000002 and the saved step survives.
         label = label or Int.MIN_VALUE
-        return android.support.v4.media.session.IZOtCZYTRFv.qLwLZxCJ(null, this)
+        return LifecycleAwait.awaitStarted(null, this)
     }
 }

@@ -4,7 +4,6 @@ import com.android.billingclient.api.BillingFlowParams
 import com.jalneto.modmelonskins.ui.activities.PaywallActivity
 import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
 import logging.LogHolder
-import textcheck.TextChecks
 
 fun PaywallViewModel.launchBillingFlow(
   index: Int,
@@ -22,7 +21,7 @@ fun PaywallViewModel.launchBillingFlow(
       .setProductDetails(product.productDetails)
       .apply {
         // Only pass an offer token when one is present
-        if (!TextChecks.isBlank(product.offerToken)) setOfferToken(product.offerToken)
+        if (!product.offerToken.isBlank()) setOfferToken(product.offerToken)
       }
       .build()
   )
@@ -30,7 +29,7 @@ fun PaywallViewModel.launchBillingFlow(
     .setProductDetailsParamsList(productDetailsParamsList)
     .build()
 
-  val client = billingClient.client
+  val client = billingClientWrapper.billingClient
   // Warn when the client is not connected, but still try to launch
   if (!client.isReady) {
     LogHolder.beginLog()

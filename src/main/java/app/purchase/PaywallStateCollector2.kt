@@ -1,18 +1,18 @@
 package app.purchase
 
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PaywallViewModel.collectConnection() {
-  billingClient.connectionFlow.source.collect { connected ->
+  billingClientWrapper.connectionFlow.collect { connected ->
     // When the connection is established, start querying for products
     if (connected) {
       // Products are fetched again on every true emission, so each reconnect replaces the product
       // list.
       val results = fetchProducts()
-      _uiState.update { s ->
-        s.copy(products = results)
+      uiState.update { s ->
+        s.copy(productDetails = results)
       }
     }
     // When the connection is dropped, change the visibility flag, mark start as not done
@@ -23,7 +23,7 @@ internal suspend fun PaywallViewModel.collectConnection() {
       updateState { s ->
         s.copy(
           paywallButtonIconVisible = false,
-          paywallButtonTextColor = Color.Transparent,
+          paywallButtonTextColor = Color.TRANSPARENT,
         )
       }
     }

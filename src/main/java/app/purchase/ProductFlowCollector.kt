@@ -1,15 +1,16 @@
 package app.purchase
 
-import analytics.events.ProductFlowHolder
+import analytics.events.BillingManager
 import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
 
 /**
- * Suspends while products emits; each list replaces productDetails wholesale.
+ * Suspends while products emits; each list replaces productDetails wholesale, and the price text
+ * follows the first (cheapest) offer, staying as it was while there is none.
  */
-internal suspend fun ProductFlowHolder.collectProducts(
+internal suspend fun BillingManager.collectProducts(
   state: PaywallViewModel,
-) = products.collect { products ->
+): Nothing = productDetailsFlow.collect { products ->
   state.updateState { prev ->
-    prev.copy(productDetails = products)
+    prev.copy(productDetails = products, price = products.firstOrNull()?.price ?: prev.price)
   }
 }

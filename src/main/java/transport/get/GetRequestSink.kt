@@ -2,7 +2,7 @@ package transport.get
 
 import client.ClientStream
 
-import codec.ResponseBody
+import okhttp3.internal.http.RealResponseBody
 import codec.ResponseCodec
 
 import common.Utils
@@ -12,10 +12,10 @@ import connection.Call
 import connection.Connection
 import connection.RouteFinder
 
-import http.Response
+import okhttp3.Response
 import http.ResponseBuilder
 
-import http2.ConnectionShutdownException
+import okhttp3.internal.http2.ConnectionShutdownException
 import http2.StreamResetException
 
 import message.Marshaller
@@ -26,7 +26,7 @@ import rpc.Headers
 import rpc.MethodType
 import rpc.StreamInfo
 
-import source.Source
+import okio.Source
 
 import streams.StreamUtils
 
@@ -146,22 +146,21 @@ class GetRequestSink : Framer {
 
     fun buildResponse(
         call: Response
-    ): ResponseBody {
+    ): RealResponseBody {
         val getResult = payload as ResponseCodec?
         try {
             val contentType: String? =
-                Response.header(call, "Content-Type")
+                call.header("Content-Type")
 
             val success = getResult!!
                 .contentLength(call)
 
             val stream: Source? = getResult.openBodySource(call)
             val bodySource = BodySource(this, stream, success)
-            return ResponseBody(
+            return RealResponseBody(
                 contentType,
                 success,
                 Utils.buffer(bodySource),
-                0
             )
         } catch (e: IOException) {
             handleFailure(e)

@@ -1,7 +1,6 @@
 package app.ui.base
 
 import ViewBindingInflater.BindingUtil
-import ViewBindingInflater.LayoutBinding
 
 import android.app.Dialog
 import android.graphics.Color
@@ -12,28 +11,30 @@ import android.view.WindowManager
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 
 /**
- * Every child must supply layoutId. Sizing comes from the activity's display metrics, which are
+ * Every child must supply getLayoutId(). Sizing comes from the activity's display metrics, which are
  * read lazily once and then reused.
  */
 abstract class BaseDialog(
     val activity: MainActivity,
-    val fullScreen: Boolean = false
+    val fullScreen: Boolean = false,
+    val n: Int = 0
 ) : Dialog(activity) {
 
     val bindingLazy = lazy {
-        BindingUtil.inflate(layoutId, layoutInflater, null)
+        BindingUtil.inflate(getLayoutId(), layoutInflater, null)
     }
 
     val metricsLazy = lazy { activity.resources.displayMetrics }
 
-    val binding: LayoutBinding get() = bindingLazy.value
+    @Suppress("UNCHECKED_CAST")
+    fun <T> binding(): T = bindingLazy.value as T
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.root)
+        setContentView(bindingLazy.value.root)
 
         window?.run {
             // A transparent window background lets the layout's own shape and corners show instead

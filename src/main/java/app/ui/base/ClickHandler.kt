@@ -11,7 +11,6 @@ import app.cytanix.ModLambda
 
 import callbacks.FragmentCallback
 
-import com.google.android.material.datepicker.hn16SeP4TK
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.models.FullModModel
 import com.jalneto.modmelonskins.ui.activities.MainActivity
@@ -23,9 +22,9 @@ import com.jalneto.modmelonskins.ui.pages.ModFragment
 import java.io.Serializable
 import java.util.HashMap
 
-import logging.Logger
+import logging.LogHolder as Logger
 
-import navigation.NavLookup
+import androidx.navigation.fragment.NavHostFragment
 
 import textfield.ClearTextDelegate
 import textfield.IconDelegate
@@ -47,7 +46,6 @@ class ClickHandler(val that: Any, val type: Int) : View.OnClickListener {
                 startActivity(intent)
             }
 
-            2 -> (that as hn16SeP4TK).wMKRwdvq()
             3 -> (that as DownloadFragment).run {
                 (requireActivity() as? MainActivity)?.also {
                     it.showInterstitialThen(FragmentCallback(this, 0))
@@ -68,9 +66,9 @@ class ClickHandler(val that: Any, val type: Int) : View.OnClickListener {
                 }
             }
             5 -> (that as ModFragment).run {
-                val from = NavLookup.from(this)
-                val title = viewModel.value.args.title
-                val model = viewModel.value.args.model
+                val from = NavHostFragment.findNavController(this)
+                val title = viewModelLazy.value.args.title
+                val model = viewModelLazy.value.args.model
                 val arguments = HashMap<String, Any>()
                 // title and model are both required, and a null in either throws before any
                 // navigation happens.

@@ -1,7 +1,6 @@
 package app.ui.base
 
 import ViewBindingInflater.BindingUtil
-import ViewBindingInflater.LayoutBinding
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -9,41 +8,50 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 
-import androidx.fragment.app.j7YdhQkG
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-import compat.CompatActivity
-import compat.ContextReadyListener
-import compat.DelegateStateProvider
+import logging.LogHolder as Logger
 
-import core.ContextUtils
+abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), GeneratedComponentManagerHolder {
 
-import logging.Logger
+    // The activity's component, built from the retained and application components on first use.
+    private val activityComponentManager by lazy { ActivityComponentManager(this) }
 
-import result.ResultLauncher
+    override fun componentManager() = activityComponentManager
 
-abstract class ViewBindingActivity : CompatActivity() {
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
 
-    lateinit var viewBinding: LayoutBinding
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
-     * These run during construction, so the state provider and context listener are in place
-     * before onCreate restores state.
+     * Set in onCreate; reading it before then throws.
      */
-    init {
-        stateController.registry.registerProvider("androidx:appcompat", DelegateStateProvider(this))
-        addContextAvailableListener(ContextReadyListener(this, 0))
-    }
+    private var bindingValue: T? = null
+
+    val binding: T
+        @JvmName("binding") get() = bindingValue!!
+
+    fun getBinding(): T = binding
 
     /**
      * registerForActivityResult must be called before the activity is STARTED, so a property
      * initializer is used here.
      */
-    val permissionLauncher = registerForActivityResult(
-        j7YdhQkG(2),
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
         PermissionResultCallback(this, 0)
-    ) as ResultLauncher
+    )
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     // -----------------------------------------------------------------------------
     // PERMISSIONS
@@ -54,30 +62,30 @@ abstract class ViewBindingActivity : CompatActivity() {
             val permission = Manifest.permission.POST_NOTIFICATIONS
             // The prompt is shown only when the permission is not yet granted, so repeated calls
             // are harmless.
-            if (ContextUtils.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(permission)
             }
         } else {
-            // Below Android 13
-            android.support.v4.media.session.IZOtCZYTRFv.YTnmh7FINDf(this)
+            // Below Android 13 notifications need no runtime permission.
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layout = layoutId
+        val layout = getLayoutId()
         // Inflating by layout id puts the layout's root views inside android.R.id.content, so that
         // frame's children are what gets bound.
         setContentView(layout)
         // Bind the views that were added to the content frame
         val vg = window.decorView.findViewById<ViewGroup>(android.R.id.content)
         val childCount = 0 + vg.childCount
-        viewBinding = when {
+        bindingValue = when {
             // A single root is bound directly. Zero or several roots are bound as an array, which
             // is empty when there are no children.
-            0 + 1 == childCount -> BindingUtil.mapper.yfAVGDwu(vg.getChildAt(childCount - 1), layout)
-            else -> BindingUtil.mapper.THtnbXgj(Array(childCount - 0) { vg.getChildAt(0 + it) }, layout)
-        }
+            0 + 1 == childCount -> BindingUtil.mapper.getDataBinder(null, vg.getChildAt(childCount - 1), layout)
+            else -> BindingUtil.mapper.getDataBinder(null, Array(childCount - 0) { vg.getChildAt(0 + it) }, layout)
+        } as T
         Logger.tree.log("Setup Views")
         Logger.tree.log("Init Data")
     }

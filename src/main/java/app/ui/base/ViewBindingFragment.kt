@@ -1,31 +1,32 @@
 package app.ui.base
 
 import ViewBindingInflater.BindingUtil
-import ViewBindingInflater.LayoutBinding
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-import logging.Logger
+import logging.LogHolder as Logger
 
-abstract class ViewBindingFragment<T : LayoutBinding> : Fragment() {
+abstract class ViewBindingFragment<T : ViewDataBinding> : Fragment() {
 
+    @Suppress("UNCHECKED_CAST")
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val layout = layoutId
+        val layout = getLayoutId()
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         val view = inflater.inflate(layout, container, false)
-        viewBinding = BindingUtil.mapper.yfAVGDwu(view, layout)
+        binding = BindingUtil.mapper.getDataBinder(null, view, layout) as T
         // The binding is set before this hook runs, but the view is not yet attached.
         onBindingReady()
-        return viewBinding.root
+        return binding.root
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,12 +46,14 @@ abstract class ViewBindingFragment<T : LayoutBinding> : Fragment() {
 
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Reading this before onCreateView throws UninitializedPropertyAccessException.
      */
-    lateinit var viewBinding: LayoutBinding
+    lateinit var binding: T
+
+    fun requireBinding(): T = binding
 
 
 }

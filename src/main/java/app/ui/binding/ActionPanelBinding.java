@@ -6,23 +6,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Base for panels that include a native ad layout; subclasses add the binding logic.
  */
-public abstract class ActionPanelBinding extends ViewDataBinding {
+public abstract class ActionPanelBinding extends ViewDataBindingBase {
     public final MaterialButton actionButton;
     public final AppCompatImageView iconView;
     public final View dividerView;
     public final NativeAdBinding nativeAd;
-    public final LinearLayoutCompat buttonRow;
+    public final LinearLayoutCompat nativeAdContainer;
     public final AppCompatTextView priceText;
 
-    public ActionPanelBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatImageView iconView, View dividerView, NativeAdBinding nativeAd, LinearLayoutCompat buttonRow, AppCompatTextView priceText) {
+    public ActionPanelBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatImageView iconView, View dividerView, NativeAdBinding nativeAd, LinearLayoutCompat nativeAdContainer, AppCompatTextView priceText) {
         // The local field count is 1 here, where the other bases in this package pass 0.
         super(bindingComponent, root, 1);
         this.actionButton = actionButton;
@@ -31,7 +30,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
         // This is an included binding; AdCardBinding forwards hasPendingBindings, executeBindings
         // and invalidateAll to it.
         this.nativeAd = nativeAd;
-        this.buttonRow = buttonRow;
+        this.nativeAdContainer = nativeAdContainer;
         this.priceText = priceText;
     }
 }

@@ -7,12 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalneto.modmelonskins.R;
-
-import app.concurrent.IncludedLayouts;
 
 public final class AdCardBinding extends ActionPanelBinding  {
   /**
@@ -39,12 +37,12 @@ public final class AdCardBinding extends ActionPanelBinding  {
     sViewsWithIds.put(R.id.btn_close, 8);
   }
 
-  public long mDirtyFlags = 0;
+  public long dirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
@@ -58,16 +56,16 @@ public final class AdCardBinding extends ActionPanelBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        mDirtyFlags = 0;
+        dirtyFlags = 0;
     }
     // The included ad binding is bound in the same pass as the card.
-    nativeAd.executeBindingsInternal();
+    executeBindingsOn(nativeAd);
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 2;
+        dirtyFlags = 2;
     }
     // Invalidation reaches the included binding before the rebind is requested, so that pass finds
     // both dirty.

@@ -2,15 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds a title view and a subtitle view.
  */
-public abstract class DualTextBinding extends ViewDataBinding {
+public abstract class DualTextBinding extends ViewDataBindingBase {
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;
 

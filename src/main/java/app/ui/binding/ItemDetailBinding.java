@@ -2,32 +2,34 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ItemDetailBinding extends hHVBo8WovK.ZT16qW2r {
-    public final MaterialButton button;
-    public final AppCompatTextView detailView;
-    public final AppCompatImageView iconView;
+public abstract class ItemDetailBinding extends ViewDataBindingBase {
+    public final MaterialButton actionButton;
+    public final AppCompatTextView restoreButton;
+    public final AppCompatImageView closeButton;
     public final AppCompatTextView priceView;
     /**
      * Not set by the constructor; stays null until a caller assigns it.
      */
     public String subtitle;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView button;
 
     /**
-     * The three text views arrive as title, detail, price; they share a type, so a swap still
-     * compiles but shows text in the wrong view.
+     * The three text views arrive as button, restore button, price; they share a type, so a swap
+     * still compiles but shows text in the wrong view.
      */
-    public ItemDetailBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+    public ItemDetailBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(dataBindingComponent, view, 0);
-        this.button = materialButton;
-        this.iconView = appCompatImageView;
-        this.titleView = appCompatTextView;
-        this.detailView = appCompatTextView2;
+        this.actionButton = materialButton;
+        this.closeButton = appCompatImageView;
+        this.button = appCompatTextView;
+        this.restoreButton = appCompatTextView2;
         this.priceView = appCompatTextView3;
     }
 }

@@ -2,13 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalneto.modmelonskins.models.FullModModel;
 
-public abstract class ModCardBinding extends hHVBo8WovK.ZT16qW2r {
-    public final MaterialButton actionButton;
+public abstract class ModCardBinding extends ViewDataBindingBase {
+    public final MaterialButton recyclerView;
     /**
      * Not final and not set by the constructor; it stays null until assigned, and
      * ModCardBindingImpl reads it on its next pass.
@@ -16,9 +18,9 @@ public abstract class ModCardBinding extends hHVBo8WovK.ZT16qW2r {
     public FullModModel model;
     public final AppCompatImageView thumbnailView;
 
-    public ModCardBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
+    public ModCardBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
         super(dataBindingComponent, view, 0);
-        this.actionButton = materialButton;
+        this.recyclerView = materialButton;
         this.thumbnailView = appCompatImageView;
     }
 }

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,18 +16,18 @@ import java.util.List;
 import app.consent.UiHelpers;
 
 public final class ModCardBindingImpl extends ModCardBinding {
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
-    public final boolean Ku5EF8fwq() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void cegpXbMzr() {
+    public final void executeBindings() {
         List<String> images;
         long flags;
         synchronized (this) {
@@ -34,11 +36,11 @@ public final class ModCardBindingImpl extends ModCardBinding {
         }
         FullModModel fullModModel = this.model;
         String imageUrl = null;
-        // Mask 3 covers bit values 1 and 2; hkeSGiwww9l sets 2, which forces the image to load
+        // Mask 3 covers bit values 1 and 2; invalidateAll sets 2, which forces the image to load
         // again.
         long changedFlags = flags & 3;
         if (changedFlags != 0) {
-            // A null model gives a null list, and loadImage then receives a null URL.
+            // A null model gives a null list, and setImageFromFirebaseStorage then receives a null URL.
             if (fullModModel != null) {
                 images = fullModModel.getImages();
             } else {
@@ -50,27 +52,27 @@ public final class ModCardBindingImpl extends ModCardBinding {
             }
         }
         if (changedFlags != 0) {
-            UiHelpers.loadImage(this.thumbnailView, imageUrl);
+            UiHelpers.setImageFromFirebaseStorage(this.thumbnailView, imageUrl);
         }
     }
 
     @Override
-    public final void hkeSGiwww9l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        hPqn80rmKa();
+        requestRebind();
     }
 
     /**
-     * No hkeSGiwww9l call here, so dirtyFlags stays 0 until something marks it.
+     * No invalidateAll call here, so dirtyFlags stays 0 until something marks it.
      */
-    public ModCardBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
+    public ModCardBindingImpl(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
         super(dataBindingComponent, view, materialButton, appCompatImageView);
     }
 
     static {
-        viewIds.put(R.id.btn_action, 2);
-        viewIds.put(R.id.description, 3);
+        sViewsWithIds.put(R.id.btn_action, 2);
+        sViewsWithIds.put(R.id.description, 3);
     }
 }

@@ -5,16 +5,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consent.UiHelpers;
-import app.databinding.ViewDataBinding;
 
 import com.jalneto.modmelonskins.models.FullModModel;
 import com.jalneto.modmelonskins.ui.views.StrokedTextView;
 
 import java.util.List;
 
-public final class ModItemBinding extends ViewDataBinding  {
+public final class ModItemBinding extends ViewDataBindingBase  {
   public static final int sViewsWithIds;
   static {
     sViewsWithIds = 0;
@@ -27,11 +26,11 @@ public final class ModItemBinding extends ViewDataBinding  {
    * Every bit starts set, but the constructor's invalidateAll narrows this to 0x2 before any
    * binding runs.
    */
-  public long mDirtyFlags = -1;
+  public long dirtyFlags = -1;
 
   public ModItemBinding(View root) {
     // Three views are mapped: the root container in slot 0, the thumbnail in 1 and the title in 2.
-    this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+    this(root, ViewDataBindingBase.mapBindings(root, 3, null, null));
   }
 
   // Views are looked up before the superclass constructor runs, so they are handed over here.
@@ -51,7 +50,7 @@ public final class ModItemBinding extends ViewDataBinding  {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
@@ -64,8 +63,8 @@ public final class ModItemBinding extends ViewDataBinding  {
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a change made during binding raises new
       // flags for the next pass.
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
     FullModModel model = this.model;
 
@@ -81,8 +80,8 @@ public final class ModItemBinding extends ViewDataBinding  {
         modelTitle = model.getTitle();
       }
       if (modelImages != null) {
-        // Only the first image is used, so a non-null list must hold at least one entry.
-        modelImagesIndex0 = modelImages.get(0);
+        // Only the first image is used; an empty list gives null, so the row shows no picture.
+        modelImagesIndex0 = getFromList(modelImages, 0);
       }
     }
 
@@ -96,7 +95,7 @@ public final class ModItemBinding extends ViewDataBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        dirtyFlags = 0x2L;
     }
     requestRebind();
   }

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -17,32 +19,32 @@ import com.jalneto.modmelonskins.R;
  * and the slot table.
  */
 public final class NativeAdBindingImpl extends NativeAdBinding {
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
-    public final boolean Ku5EF8fwq() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void cegpXbMzr() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void hkeSGiwww9l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        hPqn80rmKa();
+        requestRebind();
     }
 
-    public NativeAdBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView, View view2) {
+    public NativeAdBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView, View view2) {
         // Arguments pass straight through in NativeAdBinding's order, which differs from its field
         // declaration order.
         super(dataBindingComponent, view, textView, shapeableImageView, textView2, materialButton, textView3, appCompatImageView, textView4, ratingBar, textView5, nativeAdView, view2);
@@ -51,17 +53,17 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
     static {
         // Keys are layout ids and values slot numbers 1 to 12; putting the same id twice keeps
         // only the last value.
-        viewIds.put(R.id.ad_media, 1);
-        viewIds.put(R.id.divider, 2);
-        viewIds.put(R.id.view_main_container, 3);
-        viewIds.put(R.id.ad_app_icon, 4);
-        viewIds.put(R.id.ad_headline, 5);
-        viewIds.put(R.id.ad_advertiser, 6);
-        viewIds.put(R.id.ad_stars, 7);
-        viewIds.put(R.id.ad_store, 8);
-        viewIds.put(R.id.ad_price, 9);
-        viewIds.put(R.id.ad_body, 10);
-        viewIds.put(R.id.ad_call_to_action, 11);
-        viewIds.put(R.id.ad_attribution, 12);
+        sViewsWithIds.put(R.id.ad_media, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.view_main_container, 3);
+        sViewsWithIds.put(R.id.ad_app_icon, 4);
+        sViewsWithIds.put(R.id.ad_headline, 5);
+        sViewsWithIds.put(R.id.ad_advertiser, 6);
+        sViewsWithIds.put(R.id.ad_stars, 7);
+        sViewsWithIds.put(R.id.ad_store, 8);
+        sViewsWithIds.put(R.id.ad_price, 9);
+        sViewsWithIds.put(R.id.ad_body, 10);
+        sViewsWithIds.put(R.id.ad_call_to_action, 11);
+        sViewsWithIds.put(R.id.ad_attribution, 12);
     }
 }

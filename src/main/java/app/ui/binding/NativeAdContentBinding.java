@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
@@ -31,12 +31,12 @@ public final class NativeAdContentBinding extends NativeAdBinding2  {
     sViewsWithIds.put(R.id.ad_attribution, 9);
   }
 
-  public long mDirtyFlags = 0;
+  public long dirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
@@ -47,7 +47,7 @@ public final class NativeAdContentBinding extends NativeAdBinding2  {
   public void executeBindings() {
     synchronized(this) {
         // Clearing the flag is the only work done here; no view fields are set.
-        mDirtyFlags = 0;
+        dirtyFlags = 0;
     }
   }
 
@@ -55,7 +55,7 @@ public final class NativeAdContentBinding extends NativeAdBinding2  {
   public void invalidateAll() {
     synchronized(this) {
         // Set before requestRebind so that the scheduled pass finds work pending.
-        mDirtyFlags = 1;
+        dirtyFlags = 1;
     }
     requestRebind();
   }

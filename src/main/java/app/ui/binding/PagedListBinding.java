@@ -5,24 +5,23 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the arrow, next-page button and list views; PagerBinding is the concrete subclass.
  */
-public abstract class PagedListBinding extends ViewDataBinding {
-    public final AppCompatImageView arrowIcon;
+public abstract class PagedListBinding extends ViewDataBindingBase {
+    public final AppCompatImageView arrow;
     public final MaterialButton nextPageButton;
-    public final RecyclerView contentView;
+    public final RecyclerView content;
 
-    public PagedListBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView arrowIcon, MaterialButton nextPageButton, RecyclerView contentView) {
+    public PagedListBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView arrow, MaterialButton nextPageButton, RecyclerView content) {
         // Zero local fields, so nothing is observed for changes.
         super(bindingComponent, root, 0);
-        this.arrowIcon = arrowIcon;
+        this.arrow = arrow;
         this.nextPageButton = nextPageButton;
-        this.contentView = contentView;
+        this.content = content;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalneto.modmelonskins.R;
@@ -24,12 +24,12 @@ public final class PagerBinding extends PagedListBinding  {
     sViewsWithIds.put(R.id.arrow, 3);
   }
 
-  public long mDirtyFlags = 0;
+  public long dirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
@@ -39,14 +39,14 @@ public final class PagerBinding extends PagedListBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        mDirtyFlags = 0;
+        dirtyFlags = 0;
     }
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 1;
+        dirtyFlags = 1;
     }
     requestRebind();
   }

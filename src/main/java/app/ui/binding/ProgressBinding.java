@@ -5,26 +5,25 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Holds the four views of a progress layout; subclasses supply any binding logic.
  */
-public abstract class ProgressBinding extends ViewDataBinding {
-    public final CircularProgressIndicator progressIndicator;
+public abstract class ProgressBinding extends ViewDataBindingBase {
+    public final CircularProgressIndicator indicator;
     public final AppCompatTextView labelText;
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView success;
     public final AppCompatTextView valueText;
 
-    public ProgressBinding(DataBindingComponent bindingComponent, View root, CircularProgressIndicator progressIndicator, AppCompatTextView labelText, AppCompatImageView iconView, AppCompatTextView valueText) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View root, CircularProgressIndicator indicator, AppCompatTextView labelText, AppCompatImageView success, AppCompatTextView valueText) {
         // A local field count of 0 means nothing here is observed for changes.
         super(bindingComponent, root, 0);
-        this.progressIndicator = progressIndicator;
+        this.indicator = indicator;
         this.labelText = labelText;
-        this.iconView = iconView;
+        this.success = success;
         this.valueText = valueText;
     }
 }

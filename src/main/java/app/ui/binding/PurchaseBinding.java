@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapters.TextViewBindingAdapter;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalneto.modmelonskins.R;
@@ -32,12 +32,12 @@ public final class PurchaseBinding extends ItemDetailBinding  {
     sViewsWithIds.put(R.id.btn_close, 11);
   }
 
-  public long mDirtyFlags = 0;
+  public long dirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
@@ -49,8 +49,8 @@ public final class PurchaseBinding extends ItemDetailBinding  {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copy and clear under the lock, so flags raised during binding are kept for the next pass.
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
 
     // Read once into a local so that both steps use the same value.
@@ -72,12 +72,12 @@ public final class PurchaseBinding extends ItemDetailBinding  {
   public void invalidateAll() {
     synchronized(this) {
         // 0x2 falls inside the 0x3 mask, so a full invalidation always rewrites the price text.
-        mDirtyFlags = 0x2L;
+        dirtyFlags = 0x2L;
     }
     requestRebind();
   }
 
-  public PurchaseBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, AppCompatImageView iconView, AppCompatTextView priceView, AppCompatTextView subtitle, AppCompatTextView titleView) {
-    super(bindingComponent, root, button, iconView, priceView, subtitle, titleView);
+  public PurchaseBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatImageView closeButton, AppCompatTextView button, AppCompatTextView restoreButton, AppCompatTextView priceView) {
+    super(bindingComponent, root, actionButton, closeButton, button, restoreButton, priceView);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalneto.modmelonskins.R;
@@ -25,12 +25,12 @@ public final class ScreenTitleBinding extends TextButtonBinding  {
     sViewsWithIds.put(R.id.appCompatTextView, 4);
   }
 
-  public long mDirtyFlags = 0;
+  public long dirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
@@ -40,14 +40,14 @@ public final class ScreenTitleBinding extends TextButtonBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        mDirtyFlags = 0;
+        dirtyFlags = 0;
     }
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 1;
+        dirtyFlags = 1;
     }
     requestRebind();
   }

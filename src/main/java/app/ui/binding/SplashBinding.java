@@ -9,7 +9,7 @@ import com.jalneto.modmelonskins.R;
  * No variables are bound here, so one dirty bit is enough: invalidateAll sets it and
  * executeBindings clears it.
  */
-public final class SplashBinding extends SplashLayoutBinding  {
+public final class SplashBinding extends ViewDataBindingBase  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -21,12 +21,12 @@ public final class SplashBinding extends SplashLayoutBinding  {
     sViewsWithIds.put(R.id.privacy_policy_button, 4);
   }
 
-  public long mDirtyFlags = 0;
+  public long dirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
@@ -36,14 +36,14 @@ public final class SplashBinding extends SplashLayoutBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        mDirtyFlags = 0;
+        dirtyFlags = 0;
     }
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 1;
+        dirtyFlags = 1;
     }
     requestRebind();
   }

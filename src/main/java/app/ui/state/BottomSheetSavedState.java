@@ -1,8 +1,6 @@
 package app.ui.state;
 
-import CT2ZCc6PeBT.t7hyt8UrQ9F;
-
-import P8uyQBPg.ejXS9p8YS;
+import parceling.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Parcelable snapshot of a BottomSheetBehavior's state, expanded offset and three flags, so they
  * survive a view state save and restore.
  */
-public final class BottomSheetSavedState extends ejXS9p8YS {
-    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new t7hyt8UrQ9F(8);
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
+    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new ParcelCreator<>(8);
     public final int expandedOffset;
     public final boolean fitToContents;
     public final boolean hideable;
@@ -49,10 +47,10 @@ public final class BottomSheetSavedState extends ejXS9p8YS {
      */
     public BottomSheetSavedState(AbsSavedState absSavedState, BottomSheetBehavior bottomSheetBehavior) {
         super(absSavedState);
-        this.state = bottomSheetBehavior.Z7ss2GGozT;
-        this.expandedOffset = bottomSheetBehavior.qLwLZxCJ;
-        this.fitToContents = bottomSheetBehavior.yfAVGDwu;
-        this.hideable = bottomSheetBehavior.HEQG8PzZ7;
-        this.skipCollapsed = bottomSheetBehavior.RaGE2vzDPN;
+        this.state = bottomSheetBehavior.getState();
+        this.expandedOffset = bottomSheetBehavior.getExpandedOffset();
+        this.fitToContents = bottomSheetBehavior.isFitToContents();
+        this.hideable = bottomSheetBehavior.isHideable();
+        this.skipCollapsed = bottomSheetBehavior.getSkipCollapsed();
     }
 }

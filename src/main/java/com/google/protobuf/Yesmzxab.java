@@ -1,6 +1,6 @@
 package com.google.protobuf;
 
-public final class Yesmzxab extends GeneratedMessageLite implements N7hMon8cT {
+public final class Yesmzxab extends GeneratedMessageLite<Yesmzxab, Yesmzxab.Builder> implements MessageLiteOrBuilder {
     private static final Yesmzxab DEFAULT_INSTANCE;
     private static volatile Parser<Yesmzxab> PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
@@ -12,7 +12,7 @@ public final class Yesmzxab extends GeneratedMessageLite implements N7hMon8cT {
     }
 
     @Override
-    public final Object dynamicMethod(s0e3XgdXp methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             default:
                 throw new UnsupportedOperationException();
@@ -26,7 +26,7 @@ public final class Yesmzxab extends GeneratedMessageLite implements N7hMon8cT {
             case 3:
                 return new Yesmzxab();
             case 4:
-                return new SFWfllfNb.IZOtCZYTRFv(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -35,12 +35,18 @@ public final class Yesmzxab extends GeneratedMessageLite implements N7hMon8cT {
                     synchronized (Yesmzxab.class) {
                         res = PARSER;
                         if (res == null) {
-                            res = new tYQNUEK37ey(DEFAULT_INSTANCE);
+                            res = new DefaultInstanceBasedParser<Yesmzxab>(DEFAULT_INSTANCE);
                             PARSER = res;
                         }
                     }
                 }
                 return res;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Yesmzxab, Builder> {
+        Builder(Yesmzxab defaultInstance) {
+            super(defaultInstance);
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.shkZb2i2K;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,8 +42,11 @@ import app.ui.binding.ScreenTitleBinding;
 import app.ui.binding.NativeAdContentBinding;
 import app.ui.binding.PurchaseBinding;
 
-import ViewBindingInflater.DataBinderMapper;
-import ViewBindingInflater.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.ViewDataBindingBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * expected for that layout.
      */
     @Override
-    public final ViewDataBinding yfAVGDwu(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // An unknown layout id skips the tag read entirely and falls through to return null.
         if (localizedLayoutId > 0) {
@@ -101,14 +103,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // even one naming the same layout, is rejected, and the received tag is passed
                     // along to the message.
                     if (!"layout/activity_main_screen_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for activity_main_screen is invalid. Received: ");
+                        String message = "The tag for activity_main_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = MainActivityBindingImpl.sViewsWithIds;
                     // The count passed is one more than the highest slot read below: 6 here for
                     // slots 0 to 5. Keep the two in step when views are added to the layout.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 6, null, MainActivityBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 6, null, MainActivityBindingImpl.sViewsWithIds);
                     // Each cast throws ClassCastException if the slot holds another view type, so
                     // these types must follow the layout file.
                     BottomNavigationView navigationView5 = (BottomNavigationView) bindings[5];
@@ -119,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MainActivityBindingImpl binding = new MainActivityBindingImpl(null, view, navigationView5, imageView3,
                             toolbar2);
                     // -1L sets all 64 bits of the flag word before invalidateAll runs.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // In every case, setRootTag comes after the slot tags are cleared and before
                     // invalidateAll.
@@ -129,12 +130,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 2: {
                     if (!"layout/activity_paywall_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for activity_paywall is invalid. Received: ");
+                        String message = "The tag for activity_paywall is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PurchaseBinding.sViewsWithIds;
                     // Twelve slots for this layout: the highest one read is 11.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 12, null, PurchaseBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 12, null, PurchaseBinding.sViewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     MaterialButton button6 = (MaterialButton) bindings[6];
@@ -148,29 +149,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
                     PurchaseBinding binding = new PurchaseBinding(null, view, button6, imageView11, textView9, textView10,
                             textView1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // This layout also clears the bound view's tag, after the root's and before
                     // setRootTag.
-                    binding.boundView.setTag(null);
+                    binding.priceView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 3: {
                     if (!"layout/activity_splash_screen_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for activity_splash_screen is invalid. Received: ");
+                        String message = "The tag for activity_splash_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SplashBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, SplashBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, SplashBinding.sViewsWithIds);
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     LinearProgressIndicator indicator3 = (LinearProgressIndicator) bindings[3];
                     ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     SplashBinding binding = new SplashBinding(null, view, 0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -178,18 +178,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if (!"layout/activity_start_screen_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for activity_start_screen is invalid. Received: ");
+                        String message = "The tag for activity_start_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ScreenTitleBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, ScreenTitleBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, ScreenTitleBinding.sViewsWithIds);
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     MaterialButton button3 = (MaterialButton) bindings[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     ScreenTitleBinding binding = new ScreenTitleBinding(null, view, textView4, button3);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -197,18 +196,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if (!"layout/dialog_downloading_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_downloading is invalid. Received: ");
+                        String message = "The tag for dialog_downloading is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SplashScreenBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, SplashScreenBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, SplashScreenBinding.sViewsWithIds);
                     CircularProgressIndicator indicator2 = (CircularProgressIndicator) bindings[2];
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                     SplashScreenBinding binding = new SplashScreenBinding(null, view, indicator2, textView4, imageView3,
                             textView1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -216,13 +215,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 6: {
                     if (!"layout/dialog_native_ad_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_native_ad is invalid. Received: ");
+                        String message = "The tag for dialog_native_ad is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = AdCardBinding.sIncludes;
+                    Object includes = AdCardBinding.includedLayouts;
                     // This is the only case that passes an includes table, so one slot holds a
                     // binding for the included layout rather than a view.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 9, AdCardBinding.sIncludes,
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 9, AdCardBinding.includedLayouts,
                             AdCardBinding.sViewsWithIds);
                     MaterialButton button6 = (MaterialButton) bindings[6];
                     AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
@@ -236,32 +235,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayoutCompat layout4 = (LinearLayoutCompat) bindings[4];
                     AdCardBinding binding = new AdCardBinding(null, view, button6, imageView8, childView7, nativeAd2,
                             layout1, textView5);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    ViewDataBinding includedBinding = binding.includedNativeAd;
+                    ViewDataBinding includedBinding = binding.nativeAd;
                     // The included binding may be null. The link back to this outer binding is set
                     // only when it is present, and only after the outer binding exists.
                     if (includedBinding != null) {
-                        includedBinding.mContainingBinding = binding;
+                        binding.setContainedBinding(includedBinding);
                     }
-                    binding.boundView.setTag(null);
+                    binding.nativeAdContainer.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 7: {
                     if (!"layout/dialog_rate_us_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_rate_us is invalid. Received: ");
+                        String message = "The tag for dialog_rate_us is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = RateDialogBindingImpl.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, RateDialogBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, RateDialogBindingImpl.sViewsWithIds);
                     MaterialTextView textView3 = (MaterialTextView) bindings[3];
                     MaterialTextView textView4 = (MaterialTextView) bindings[4];
                     MaterialCardView cardView1 = (MaterialCardView) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     RateDialogBindingImpl binding = new RateDialogBindingImpl(null, view, textView3, textView4);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -269,15 +268,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 8: {
                     if (!"layout/page_category_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_category is invalid. Received: ");
+                        String message = "The tag for page_category is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ContentListBindingImpl.sViewsWithIds;
                     // Two slots here: the root at 0 and the list at 1.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 2, null, ContentListBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 2, null, ContentListBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                     ContentListBindingImpl binding = new ContentListBindingImpl(null, view, recyclerView1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -285,19 +284,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 9: {
                     if (!"layout/page_download_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_download is invalid. Received: ");
+                        String message = "The tag for page_download is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ModCardBindingImpl.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 4, null, ModCardBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 4, null, ModCardBindingImpl.sViewsWithIds);
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                     ModCardBindingImpl binding = new ModCardBindingImpl(null, view, button2, imageView1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Here the bound view's tag is cleared before the root's, the reverse of the
                     // order in other cases. Both still run before setRootTag.
-                    binding.boundView.setTag(null);
+                    binding.thumbnailView.setTag(null);
                     ((ScrollView) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -305,14 +304,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 10: {
                     if (!"layout/page_info_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_info is invalid. Received: ");
+                        String message = "The tag for page_info is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PrivacyPolicyBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 2, null, PrivacyPolicyBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 2, null, PrivacyPolicyBinding.sViewsWithIds);
                     MaterialButton button1 = (MaterialButton) bindings[1];
                     PrivacyPolicyBinding binding = new PrivacyPolicyBinding(null, view, button1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ScrollView) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -320,16 +319,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 11: {
                     if (!"layout/page_mod_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_mod is invalid. Received: ");
+                        String message = "The tag for page_mod is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PagerBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 4, null, PagerBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 4, null, PagerBinding.sViewsWithIds);
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                     PagerBinding binding = new PagerBinding(null, view, imageView3, button2, recyclerView1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -339,32 +338,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // array, no dirty flags and no tag clearing in this method.
                 case 12:
                     if (!"layout/view_category_mod_item_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for view_category_mod_item is invalid. Received: ");
+                        String message = "The tag for view_category_mod_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     return new ModItemBinding(view);
                 case 13:
                     if (!"layout/view_mod_item_image_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_mod_item_image is invalid. Received: ");
+                        String message = "The tag for view_mod_item_image is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     return new ThumbnailBindingImpl(view);
                 case 14:
                     if (!"layout/view_mod_item_text_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_mod_item_text is invalid. Received: ");
+                        String message = "The tag for view_mod_item_text is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     return new StyledTextBinding(view);
                 case 15: {
                     if (!"layout/view_native_ad_big_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_native_ad_big is invalid. Received: ");
+                        String message = "The tag for view_native_ad_big is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NativeAdBindingImpl.sViewsWithIds;
                     // Thirteen slots, 0 to 12. Slot 0 is a NativeAdView that is passed into the
                     // binding instead of having its tag cleared.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 13, null, NativeAdBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 13, null, NativeAdBindingImpl.sViewsWithIds);
                     TextView textView6 = (TextView) bindings[6];
                     ShapeableImageView imageView4 = (ShapeableImageView) bindings[4];
                     TextView textView12 = (TextView) bindings[12];
@@ -380,9 +378,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayoutCompat layout3 = (LinearLayoutCompat) bindings[3];
                     NativeAdBindingImpl binding = new NativeAdBindingImpl(null, view, textView6, imageView4, textView10,
                             button11, textView5, imageView1, textView9, ratingBar7, textView8, adView0, childView2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Only the bound view's tag is cleared here before the binding is attached.
-                    binding.boundView.setTag(null);
+                    binding.nativeAdView.setTag(null);
                     // The binding is stored under the R.id.dataBinding key. Android keeps keyed
                     // tags apart from the plain tag that getTag() returns. The two native ad
                     // layouts do this in place of calling setRootTag.
@@ -392,13 +390,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     if (!"layout/view_native_ad_small_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for view_native_ad_small is invalid. Received: ");
+                        String message = "The tag for view_native_ad_small is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NativeAdContentBinding.sViewsWithIds;
                     // Ten slots, 0 to 9, with the NativeAdView again at slot 0.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 10, null, NativeAdContentBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 10, null, NativeAdContentBinding.sViewsWithIds);
                     TextView textView4 = (TextView) bindings[4];
                     ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
                     TextView textView9 = (TextView) bindings[9];
@@ -409,10 +406,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView6 = (TextView) bindings[6];
                     NativeAdView adView0 = (NativeAdView) bindings[0];
                     LinearLayoutCompat layout1 = (LinearLayoutCompat) bindings[1];
-                    NativeAdContentBinding binding = new NativeAdContentBinding(null, view, textView4, imageView2,
-                            button8, textView3, textView7, ratingBar5, textView6, adView0);
-                    binding.mDirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    NativeAdContentBinding binding = new NativeAdContentBinding(null, view, textView3, imageView2,
+                            button8, textView6, textView4, ratingBar5, textView7, adView0);
+                    binding.dirtyFlags = -1L;
+                    binding.nativeAdView.setTag(null);
                     // Attached under the same key as the big native ad layout, so both are looked
                     // up the same way.
                     view.setTag(R.id.dataBinding, binding);
@@ -428,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding THtnbXgj(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before the lookup, so views[0] below is never read out of
         // range.
         if (views.length == 0) {
@@ -444,6 +441,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Layout names in the order of the lookup indices 1 to 16 above.
+     */
+    private static final String[] LAYOUT_NAMES = {"activity_main_screen", "activity_paywall",
+            "activity_splash_screen", "activity_start_screen", "dialog_downloading", "dialog_native_ad",
+            "dialog_rate_us", "page_category", "page_download", "page_info", "page_mod",
+            "view_category_mod_item", "view_mod_item_image", "view_mod_item_text", "view_native_ad_big",
+            "view_native_ad_small"};
+
+    /**
+     * Returns the layout resource for a root tag of the form "layout/<name>_0", or 0 when the tag
+     * names no layout of this mapper.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        for (int i = 0; i < LAYOUT_NAMES.length; i++) {
+            if (LAYOUT_NAMES[i].equals(name)) {
+                return INTERNAL_LAYOUT_ID_LOOKUP.keyAt(INTERNAL_LAYOUT_ID_LOOKUP.indexOfValue(i + 1));
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * The layouts declare no variables, so the only binding-resource id is 0, "_all".
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
     @Override

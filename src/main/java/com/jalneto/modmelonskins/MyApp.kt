@@ -1,36 +1,37 @@
+@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS")
+
 package com.jalneto.modmelonskins
 
-import activities.BaseActivity
+import android.app.Activity as BaseActivity
 import android.app.Application
-import callbacks.ZeroArgFunction
+import functions.ZeroArgFunction
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.FirebaseApp
-import componentmanager.LazyComponent
-import components.ComponentSource
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import app.consent.ConsentManager
 import app.ads.AppComponent
-import core.AppValueInitializer
 import app.ads.ComponentMarker
 import app.ads.CrashReportingHandler
-import core.DefaultValueInitializer
-import helpers.ListFactory
-import lazyinit.LazyValue
+import app.ads.AdRequestFactory
+import app.ads.CallbackFactory
+import providers.ListFactory
 import logging.DebugTree
 import logging.LogHolder
 import logging.Tree
 import prefs.AppPrefs
-import suppliers.ComponentFactory
 
-class MyApp : Application(), ComponentSource {
+class MyApp : Application(), GeneratedComponentManager<Any> {
     lateinit var appPreferences: AppPrefs
     var pendingAction: ZeroArgFunction? = null
     var interstitialAd: InterstitialAd? = null
     var adFlag = false
-    val componentLazy = LazyComponent(ComponentFactory(this, 4))
+    val componentLazy = ApplicationComponentManager { AppComponent(ApplicationContextModule(this)) }
     var initialized = false
-    val lazyFirst = LazyValue(DefaultValueInitializer.INSTANCE)
-    val lazySecond = LazyValue(AppValueInitializer(this, 1))
-    val lazyThird = LazyValue(AppValueInitializer(this, 0))
+    val adRequest = lazy(AdRequestFactory.instance)
+    val lazySecond = lazy(CallbackFactory(this, 1))
+    val interstitialLoadCallback = lazy(CallbackFactory(this, 0))
 
     fun initPreferences() {
         // The guard sets appPreferences only once, but super.onCreate() below still runs on every
@@ -38,14 +39,14 @@ class MyApp : Application(), ComponentSource {
         if (!this.initialized) {
             this.initialized = true
             this.appPreferences =
-                (this.componentLazy.value as ComponentMarker as AppComponent).storageHelper
+                (this.componentLazy.generatedComponent() as ComponentMarker as AppComponent).storageHelper
         }
         super.onCreate()
     }
 
     fun canShowAds(): Boolean {
         // appPreferences must already be set by initPreferences, or this throws.
-        return !(this.appPreferences.premiumActive.value as Boolean) && adsManager.consentInformation.canRequestAds()
+        return !(this.appPreferences.isPremiumActive.value as Boolean) && adsManager.consentInformation.canRequestAds()
     }
 
     override fun onCreate() {
@@ -107,11 +108,15 @@ class MyApp : Application(), ComponentSource {
             return manager
         }
 
-    override fun getComponent(): Any {
-        return this.componentLazy.value
+    override fun generatedComponent(): Any {
+        return this.componentLazy.generatedComponent()
     }
 
     companion object {
         lateinit var instance: MyApp
+
+        @JvmStatic
+        @JvmName("app")
+        fun getInstance(): MyApp = instance
     }
 }

@@ -3,6 +3,8 @@ package com.jalneto.modmelonskins.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
+import ads.ActivityInjector
+import ads.AdInitListener
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.ViewBindingActivity
 import analytics.events.BillingManager
@@ -13,7 +15,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.jalneto.modmelonskins.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySplashScreenBinding
+import app.ui.binding.SplashBinding
 import app.consent.ConsentManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -22,7 +24,7 @@ import prefs.AppPrefs
 import providers.ListFactory
 
 @AndroidEntryPoint
-class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
+class SplashActivity : ViewBindingActivity<SplashBinding>() {
     @Inject
     lateinit var billingClientWrapper: BillingManager
 
@@ -31,8 +33,8 @@ class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
 
     private lateinit var googleMobileAdsConsentManager: ConsentManager
     private val adsInitRequested = AtomicBoolean(false)
-    private val navigationStarted = AtomicBoolean(false)
-    private var launchFlag = 0
+    val navigationStarted = AtomicBoolean(false)
+    var launchFlag = 0
     private val billingConnectionState = MutableLiveData<Boolean>()
 
     override fun getLayoutId(): Int {
@@ -46,6 +48,7 @@ class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
+        (generatedComponent() as ActivityInjector).injectSplashActivity(this)
         super.onCreate(savedInstanceState)
         // The billing connection starts on every launch, including the first-launch path that
         // returns early below.
@@ -63,7 +66,7 @@ class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
             }
             return
         }
-        googleMobileAdsConsentManager = ListFactory.getInstance().getConsentManager()
+        googleMobileAdsConsentManager = ListFactory.getInstance().adsManager
         // Shared by the form result and the request failure
         val consentGatheringComplete = { _: FormError? ->
             initializeAds()
@@ -106,15 +109,13 @@ class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
         }
         // Without consent the app still opens MainActivity, just without initializing the ads SDK.
         if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
-            MobileAds.initialize(this) {
-                navigateToMain()
-            }
+            MobileAds.initialize(this, AdInitListener(this))
         } else {
             navigateToMain()
         }
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         // Shares the flag with the first-launch path, so each instance starts at most one activity
         // and finishes once.
         if (navigationStarted.getAndSet(true)) {

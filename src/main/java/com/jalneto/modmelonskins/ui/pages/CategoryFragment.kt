@@ -1,24 +1,32 @@
 package com.jalneto.modmelonskins.ui.pages
 
 import app.cytanix.AdAdapter as CategoryAdapter
+import app.cytanix.ModLambda
+import app.ratedialog.NativeAdDialog
+import com.jalneto.modmelonskins.models.FullModModel
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel
-import databinding.PageCategoryBinding
+import app.ui.binding.ContentListBinding
 import galdeLio.CategoryFragmentBase
-import helpers.RecyclerViewUtils
+import app.consent.UiHelpers as RecyclerViewUtils
 import kotlinx.coroutines.launch
 
-class CategoryFragment : CategoryFragmentBase<PageCategoryBinding>() {
+class CategoryFragment : CategoryFragmentBase<ContentListBinding>() {
     private val categoryViewModel: CategoryViewModel by viewModels()
     /**
      * Lazy so requireActivity runs only once the fragment is attached; called earlier it would
      * throw.
      */
     private val categoryAdapter by lazy {
-        CategoryAdapter(requireActivity())
+        val host = requireActivity() as MainActivity
+        CategoryAdapter(host) { item ->
+            // With an ad to show, the native-ad dialog comes first and its install opens the mod.
+            val openMod = ModLambda(1, this, item as FullModModel)
+            if (host.canShowNativeAd()) NativeAdDialog(host, openMod).show() else openMod.invoke()
+        }
     }
 
     override fun getLayoutId(): Int {

@@ -1,13 +1,15 @@
 package com.jalneto.modmelonskins.ui.pages
 
 import android.view.View
+import WelroLix.DownloadCallback
+import app.ratedialog.DownloadStatus
+import app.ui.base.ClickHandler
+import download.DownloadProgressDialog
 import androidx.fragment.app.viewModels
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ModCardBinding
-import dialogs.DownloadDialog
-import dialogs.DownloadStatus
 import galdeLio.DownloadFragmentBase
 import javax.inject.Inject
 import prefs.AppPrefs
@@ -15,32 +17,30 @@ import prefs.AppPrefs
 @AndroidEntryPoint
 class DownloadFragment : DownloadFragmentBase<ModCardBinding>() {
     @Inject
-    lateinit var appPreferences: AppPrefs
+    lateinit var dependency: AppPrefs
 
-    private var fileOpenHelper: DownloadDialog? = null
+    var progressDialog: DownloadProgressDialog? = null
     /**
-     * Scoped to the activity, so state and downloadId are shared with other fragments of that
-     * activity and outlive this one.
+     * Scoped to this fragment, whose arguments carry the title and model the view model requires.
      */
-    private val downloadViewModel: DownloadViewModel by viewModels({ requireActivity() })
+    val viewModelLazy = viewModels<DownloadViewModel>()
+    private val downloadViewModel: DownloadViewModel by viewModelLazy
     override fun getLayoutId(): Int = R.layout.page_download
     override fun onBindingReady() {
         downloadViewModel.state.observe(viewLifecycleOwner) { status ->
-            updateDownloadStatus(status)
+            DownloadCallback(this, 7).invoke(status)
         }
 
         binding.run {
-            // Read once here; later changes to downloadId do not reach the binding.
-            model = downloadViewModel.downloadId.value
-            recyclerView.setOnClickListener {
-                downloadViewModel.download()
-            }
+            // The mod from the arguments; the action shows the interstitial, then downloads.
+            model = downloadViewModel.args.model
+            recyclerView.setOnClickListener(ClickHandler(this@DownloadFragment, 3))
         }
     }
 
-    private fun updateDownloadStatus(status: DownloadStatus) {
-        // Status changes are ignored while fileOpenHelper is null.
-        val tracker = fileOpenHelper ?: return
+    fun updateDownloadStatus(status: DownloadStatus) {
+        // Status changes are ignored while progressDialog is null.
+        val tracker = progressDialog ?: return
 
         when (status) {
             DownloadStatus.Downloading -> {
@@ -56,7 +56,7 @@ class DownloadFragment : DownloadFragmentBase<ModCardBinding>() {
                 }
             }
 
-            DownloadStatus.Downloaded -> {
+            DownloadStatus.Completed -> {
                 tracker.apply {
                     binding.run {
                         labelText.text = context.getString(R.string.status_saved)
@@ -69,5 +69,10 @@ class DownloadFragment : DownloadFragmentBase<ModCardBinding>() {
 
             else -> {}
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun renderState(fragment: DownloadFragment, state: DownloadStatus) = fragment.updateDownloadStatus(state)
     }
 }

@@ -3,29 +3,28 @@ package com.jalneto.modmelonskins.ui.pages
 import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel
 import app.cytanix.ModPageAdapter
 import app.ui.binding.PagedListBinding
-import app.ui.base.ViewBindingFragment
-import helpers.setupRecyclerView
-import app.cytanix.ModLambda
-import items.TextItem
+import app.ui.base.ClickHandler
+import galdeLio.ModFragmentBase
+import app.consent.UiHelpers.setupRecyclerView
+import models.ModPageImageModel
+import models.ModPageTextModel
 
-class ModFragment : ViewBindingFragment<PagedListBinding>() {
+class ModFragment : ModFragmentBase<PagedListBinding>() {
     private val adapter by lazy { ModPageAdapter() }
-    private val viewModel by viewModels<ModViewModel>()
+    val viewModelLazy = viewModels<ModViewModel>()
+    private val viewModel by viewModelLazy
 
     override fun onBindingReady() {
         binding.run {
             // setup list
             content.setupRecyclerView(adapter, resources.getDimensionPixelOffset(R.dimen.items_space))
             content.setHasFixedSize(false)
-            nextPageButton.setOnClickListener{
-                findNavController().navigate(ModFragmentDirections.actionModFragmentToSelectMoreSkinsFragment())
-            }
+            nextPageButton.setOnClickListener(ClickHandler(this@ModFragment, 5))
         }
 
         /** Obtain state from the ViewModel */
@@ -38,10 +37,10 @@ class ModFragment : ViewBindingFragment<PagedListBinding>() {
             // model.images needs at least one entry: the inserts at indices 1 and 2 below throw
             // IndexOutOfBoundsException on a null or empty list. Title and description must be
             // non-null, or `!!` throws.
-            items.addAll(model.images?.map { ModLambda(it) } ?: emptyList())
+            items.addAll(model.images?.map { ModPageImageModel(it) } ?: emptyList())
             // title goes after the first image, the description after the title
-            items.add(1, TextItem(model.title!!, titleFontSize, true))
-            items.add(2, TextItem(model.description!!, textFontSize, false))
+            items.add(1, ModPageTextModel(model.title!!, titleFontSize, true))
+            items.add(2, ModPageTextModel(model.description!!, textFontSize, false))
             if (activity != null && activity.canShowNativeAd()){
                 // The ad goes right after the description, and only when the host activity allows
                 // it.
@@ -73,6 +72,5 @@ class ModFragment : ViewBindingFragment<PagedListBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.page_mod
+    override fun getLayoutId(): Int = R.layout.page_mod
 }

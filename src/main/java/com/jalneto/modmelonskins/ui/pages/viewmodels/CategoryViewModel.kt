@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
+import app.purchase.CategoryLoader
+import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.models.FullModModel
 import galdeLio.CategoryFragmentArgs
 import kotlinx.coroutines.tasks.await
@@ -23,7 +25,15 @@ class CategoryViewModel(savedStateHandle: SavedStateHandle): ViewModel(){
         }
         this
     }
-    val categories = MutableLiveData<List<FullModModel>>()
+    val categories = MutableLiveData<List<Any>>()
+
+    /** Loads the category's mods, with native ads when the activity has them. */
+    suspend fun loadItems(activity: MainActivity) = CategoryLoader(this, activity).load()
+
+    /** Publishes the current rows again so the list binds the ad slots now that ads are loaded. */
+    fun showWinningAds() {
+        categories.value?.let { categories.value = it.toList() }
+    }
 
     companion object {
         @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.purchase.downloadFile
+import kotlinx.coroutines.launch
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.models.FullModModel
 import galdeLio.DownloadFragmentArgs
@@ -52,4 +55,9 @@ class DownloadViewModel constructor(
     }
 
     val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+
+    /** Starts the download in this view model's scope; state follows its progress. */
+    fun download() {
+        viewModelScope.launch { downloadFile(this@DownloadViewModel) }
+    }
 }

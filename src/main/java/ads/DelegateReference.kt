@@ -1,0 +1,6 @@
+package ads
+
+/** The function that every [FunctionWrapper] stands for: making a new wrapper. */
+object DelegateReference {
+    val instance: Function<*> = ::FunctionWrapper
+}

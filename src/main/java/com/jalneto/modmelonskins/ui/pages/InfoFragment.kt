@@ -1,0 +1,15 @@
+package com.jalneto.modmelonskins.ui.pages
+
+import app.ui.base.ClickHandler
+import app.ui.binding.PrivacyPolicyBinding
+import com.jalneto.modmelonskins.R
+import galdeLio.InfoFragmentBase
+
+/** Info page: its button opens the privacy policy. */
+class InfoFragment : InfoFragmentBase<PrivacyPolicyBinding>() {
+    override fun getLayoutId(): Int = R.layout.page_info
+
+    override fun onViewReady() {
+        binding.button.setOnClickListener(ClickHandler(this, 4))
+    }
+}

@@ -1,0 +1,4 @@
+package dispatch
+
+/** An item queued for a [Dispatcher]. */
+interface DispatchItem

@@ -1,0 +1,4 @@
+package eventstore
+
+/** One name/value metadata row of a stored event. */
+data class EventMetadata(val name: String, val value: String)

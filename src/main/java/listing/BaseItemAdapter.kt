@@ -1,0 +1,17 @@
+package listing
+
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Adapter whose items live in [differ]; a submitted list is diffed against the shown one with the
+ * given callback.
+ */
+abstract class BaseItemAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val differ = AsyncListDiffer(this, diffCallback)
+
+    fun submitList(items: List<Any>?) = differ.submitList(items)
+
+    override fun getItemCount(): Int = differ.currentList.size
+}

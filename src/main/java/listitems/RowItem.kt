@@ -1,0 +1,3 @@
+package listitems
+
+class RowItem(val value: Any?)

@@ -1,0 +1,3 @@
+package listitems
+
+class SectionItem(val value: Any?)

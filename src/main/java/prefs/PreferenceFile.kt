@@ -1,0 +1,4 @@
+package prefs
+
+/** A named preferences file. */
+class PreferenceFile(val name: String)

@@ -1,0 +1,4 @@
+package rpc
+
+/** Headers sent with a call. */
+class Headers

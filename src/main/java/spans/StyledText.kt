@@ -1,0 +1,4 @@
+package spans
+
+/** Marker for text that carries its own styling. */
+interface StyledText : CharSequence

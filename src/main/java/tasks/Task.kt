@@ -1,0 +1,6 @@
+package tasks
+
+/** A unit of work run once. */
+interface Task {
+    fun runTask()
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.google.firebase.storage.StorageException (Cloud Storage for Firebase SDK).
+package com.google.firebase.storage;
+
+import com.google.firebase.FirebaseException;
+
+public class StorageException extends FirebaseException {
+    public static final int ERROR_OBJECT_NOT_FOUND = -13010;
+
+    private final int errorCode;
+
+    StorageException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
