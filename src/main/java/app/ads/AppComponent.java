@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -12,9 +13,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import java.util.Collections;
+import java.util.Set;
+
 import prefs.AppPrefs;
 
-public final class AppComponent implements ComponentMarker, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, SingletonComponent {
+public final class AppComponent implements ComponentMarker, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent, SingletonComponent {
   public final Provider servicesProvider;
 
   public final Provider configProvider;
@@ -43,5 +47,10 @@ public final class AppComponent implements ComponentMarker, HiltWrapper_Activity
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ComponentBuilders.RetainedBuilder(self);
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 }

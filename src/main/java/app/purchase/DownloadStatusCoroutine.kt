@@ -14,8 +14,8 @@ import kotlinx.coroutines.tasks.await
 import logging.LogHolder
 
 /**
- * Sets Downloading before any network call. Any exception, including a null model file, is only
- * logged, so state keeps its last value.
+ * Sets Downloading before any network call. Any exception, including a null model file or a
+ * missing storage object, is logged and ends in Failed.
  */
 internal suspend fun CoroutineScope.downloadFile(viewModel: DownloadViewModel) {
   val downloadManager = viewModel.downloadManager
@@ -61,12 +61,12 @@ internal suspend fun CoroutineScope.downloadFile(viewModel: DownloadViewModel) {
           when (status) {
             DownloadManager.STATUS_SUCCESSFUL -> {
               state.value = DownloadStatus.Completed
-              return@use
+              return
             }
 
             DownloadManager.STATUS_FAILED -> {
               state.value = DownloadStatus.Failed
-              return@use
+              return
             }
           }
         }
@@ -77,5 +77,6 @@ internal suspend fun CoroutineScope.downloadFile(viewModel: DownloadViewModel) {
   } catch (e: Exception) {
     // Logs the failure
     LogHolder.logException(e)
+    state.value = DownloadStatus.Failed
   }
 }

@@ -79,9 +79,10 @@ class MainActivity : ViewBindingActivity<MainNavigationBinding>() {
 
     /** Shows the main interstitial when one is loaded and ads are allowed, then runs the action. */
     fun showInterstitialThen(action: () -> Any?) {
-        pendingAction = action
         val ad = interstitialAd
         if (ad != null && MyApp.getInstance().canShowAds()) {
+            // Kept until the ad closes; it clears itself so a failed reload cannot run it again.
+            pendingAction = { pendingAction = null; action() }
             ad.show(this)
         } else {
             action()

@@ -3,6 +3,9 @@ package com.jalneto.modmelonskins.ui.pages.viewmodels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.launch
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import app.purchase.CategoryLoader
@@ -27,12 +30,15 @@ class CategoryViewModel(savedStateHandle: SavedStateHandle): ViewModel(){
     }
     val categories = MutableLiveData<List<Any>>()
 
-    /** Loads the category's mods, with native ads when the activity has them. */
-    suspend fun loadItems(activity: MainActivity) = CategoryLoader(this, activity).load()
+    private var loader: CategoryLoader? = null
 
-    /** Publishes the current rows again so the list binds the ad slots now that ads are loaded. */
+    /** Loads the category's mods, with native ads when the activity has them. */
+    suspend fun loadItems(activity: MainActivity) = CategoryLoader(this, activity).also { loader = it }.load()
+
+    /** Native ads have arrived: rows loaded before them, so without ads, are loaded again with them. */
     fun showWinningAds() {
-        categories.value?.let { categories.value = it.toList() }
+        val rows = categories.value ?: return
+        if (rows.none { it is NativeAd }) loader?.let { viewModelScope.launch { it.load() } }
     }
 
     companion object {

@@ -1,0 +1,145 @@
+package com.jalneto.modmelonskins
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.cytanix.AdAdapter
+import app.cytanix.ItemDiffCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.ump.UserMessagingPlatform
+import com.jalneto.modmelonskins.models.FullModModel
+import com.jalneto.modmelonskins.ui.activities.MainActivity
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryTest {
+    private val sampleNames = listOf("Furniture Pack", "Vehicles", "Weapons Set", "Animals", "Text Only Mod")
+    private lateinit var activity: MainActivity
+    private val list get() = activity.findViewById<RecyclerView>(R.id.content)
+    private val adapter get() = list.adapter as AdAdapter
+    private val navController get() =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    @Before
+    fun resetConsent() = UserMessagingPlatform.getConsentInformation(ApplicationProvider.getApplicationContext()).reset()
+
+    @After
+    fun clear() {
+        System.clearProperty("stub.firestore.root")
+        resetConsent()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun giveConsent() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(null) {}
+        idle()
+    }
+
+    /** Starts the main screen (mods tab) and waits until the list holds [count] rows. */
+    private fun startWithRows(count: Int) {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (i in 0 until 300) {
+            idle()
+            if (list.adapter?.itemCount == count) break
+            Thread.sleep(10)
+        }
+        assertEquals(count, adapter.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        idle()
+    }
+
+    private fun rows() = adapter.differ.currentList
+
+    @Test
+    fun modsTabListsEveryDocumentWithNativeAdsAtOneAndFive() {
+        giveConsent()
+        startWithRows(7)
+        assertEquals(sampleNames, rows().filterIsInstance<FullModModel>().map { it.title })
+        assertEquals(listOf(1, 5), rows().indices.filter { rows()[it] is NativeAd })
+        val firstRow = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Furniture Pack", ((firstRow as ViewGroup).getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun premiumListHasNoAds() {
+        giveConsent()
+        ApplicationProvider.getApplicationContext<MyApp>().appPreferences.isPremiumActive.set(true)
+        startWithRows(5)
+        assertFalse(rows().any { it is NativeAd })
+    }
+
+    @Test
+    fun failingStoreShowsEmptyListAndLogs() {
+        val root = Files.createTempDirectory("store").toFile()
+        File(root, "melon_mods").mkdirs()
+        File(root, "melon_mods/bad.json").writeText("{ not json")
+        System.setProperty("stub.firestore.root", root.path)
+        startWithRows(0)
+        repeat(10) { Thread.sleep(10); idle() }
+        assertEquals(0, adapter.itemCount)
+        assertTrue(ShadowLog.getLogsForTag("MyApp").any { it.msg.contains("bad.json") })
+        root.deleteRecursively()
+    }
+
+    @Test
+    fun tapWithoutAdOpensModPage300msLater() {
+        startWithRows(5)
+        val vehicles = rows()[1]
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.nav_category_mods, navController.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(R.id.nav_mod, navController.currentDestination?.id)
+        val args = navController.currentBackStackEntry!!.arguments!!
+        assertEquals("Vehicles", args.getString("title"))
+        assertEquals(vehicles, args.getSerializable("model"))
+        assertEquals("Vehicles", activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+    }
+
+    @Test
+    fun tapWithAdShowsNativeAdDialogWhoseInstallOpensModPage() {
+        giveConsent()
+        startWithRows(7)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog.isShowing)
+        assertEquals(R.id.nav_category_mods, navController.currentDestination?.id)
+        dialog.findViewById<android.view.View>(R.id.btn_action).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(310))
+        assertFalse(dialog.isShowing)
+        assertEquals(R.id.nav_mod, navController.currentDestination?.id)
+        assertEquals("Furniture Pack", navController.currentBackStackEntry!!.arguments!!.getString("title"))
+    }
+
+    @Test
+    fun diffingMatchesModsByFirstImageAndContentsByIndex() {
+        val diff = ItemDiffCallback(0)
+        val mod = FullModModel(0, "A", "a", listOf("gs://b/1.png"), "f")
+        assertTrue(diff.areItemsTheSame(mod, mod.copy(title = "B")))
+        assertFalse(diff.areItemsTheSame(mod, mod.copy(images = listOf("gs://b/2.png"))))
+        assertTrue(diff.areContentsTheSame(mod, mod.copy(title = "B")))
+        assertFalse(diff.areContentsTheSame(mod, mod.copy(index = 1)))
+        assertFalse(diff.areItemsTheSame(mod, NativeAd()))
+    }
+}
