@@ -10,19 +10,52 @@ import com.jalneto.modmelonskins.ui.pages.DownloadFragment
 import com.jalneto.modmelonskins.ui.pages.ModFragment
 import com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel
 import androidx.core.view.ViewCompat
+import androidx.navigation.NavBackStackEntry as StackEntry
 import app.ratedialog.DownloadStatus
 import com.google.android.material.snackbar.Snackbar as Notice
+import diskcache.DiskCache
 import download.DownloadProgressDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.sync.Semaphore
 import kotlin.jvm.internal.Lambda
 import runnables.FragmentRunnable
+import store.FileStore
+import store.FinalState
 
 /** Single-argument callbacks sharing one class; [what] selects the behaviour. */
 class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         when (what) {
+            0 -> {
+                val entry = p1 as StackEntry
+                val tracker = obj1 as FragmentTracker
+                // Each stack entry gets its own observer bound to the tracker that supplied this
+                // callback.
+                return EntryLifecycleObserver(tracker, entry)
+            }
+
+            1 -> {
+                (obj1 as DiskCache).hasJournalErrors = true
+                return Unit
+            }
+
+            2 -> {
+                // A null throwable publishes nothing, but the file's path is still released from
+                // the active set below.
+                val throwable: Throwable? = p1 as Throwable?
+                if (throwable != null) {
+                    (obj1 as FileStore).stateFlow.value = FinalState(throwable)
+                }
+                val lock = FileStore.activeFilesLock
+                val store = obj1 as FileStore
+                // activeFiles is shared by every store, so removal happens under the shared lock.
+                synchronized(lock) {
+                    FileStore.activeFiles.remove(store.resolveFile().absolutePath)
+                }
+                return Unit
+            }
+
             3 -> {
                 (obj1 as Semaphore).release()
                 return Unit
