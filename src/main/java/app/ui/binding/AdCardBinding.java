@@ -37,12 +37,12 @@ public final class AdCardBinding extends ActionPanelBinding  {
     sViewsWithIds.put(R.id.btn_close, 8);
   }
 
-  public long dirtyFlags = 0;
+  public long mDirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -56,7 +56,7 @@ public final class AdCardBinding extends ActionPanelBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        dirtyFlags = 0;
+        mDirtyFlags = 0;
     }
     // The included ad binding is bound in the same pass as the card.
     executeBindingsOn(nativeAd);
@@ -65,7 +65,7 @@ public final class AdCardBinding extends ActionPanelBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        dirtyFlags = 2;
+        mDirtyFlags = 2;
     }
     // Invalidation reaches the included binding before the rebind is requested, so that pass finds
     // both dirty.

@@ -14,7 +14,7 @@ import com.jalneto.modmelonskins.R;
  * calling requestRebind.
  */
 public final class ContentListBindingImpl extends ContentListBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
@@ -45,6 +45,6 @@ public final class ContentListBindingImpl extends ContentListBinding {
 
     static {
         // One entry, mapping the content id to slot 1.
-        sViewsWithIds.put(R.id.content, 1);
+        viewIds.put(R.id.content, 1);
     }
 }

@@ -16,7 +16,7 @@ import com.jalneto.modmelonskins.R;
  * requestRebind.
  */
 public final class MainActivityBindingImpl extends MainNavigationBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
@@ -47,10 +47,10 @@ public final class MainActivityBindingImpl extends MainNavigationBinding {
 
     static {
         // Five ids map to slots 1 to 5; the table is static, so every instance shares it.
-        sViewsWithIds.put(R.id.toolbar_root, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.btn_paywall, 3);
-        sViewsWithIds.put(R.id.nav_host_fragment, 4);
-        sViewsWithIds.put(R.id.bottom_navigation, 5);
+        viewIds.put(R.id.toolbar_root, 1);
+        viewIds.put(R.id.toolbar, 2);
+        viewIds.put(R.id.btn_paywall, 3);
+        viewIds.put(R.id.nav_host_fragment, 4);
+        viewIds.put(R.id.bottom_navigation, 5);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.consent.UiHelpers;
 
 public final class ModCardBindingImpl extends ModCardBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
@@ -72,7 +72,7 @@ public final class ModCardBindingImpl extends ModCardBinding {
     }
 
     static {
-        sViewsWithIds.put(R.id.btn_action, 2);
-        sViewsWithIds.put(R.id.description, 3);
+        viewIds.put(R.id.btn_action, 2);
+        viewIds.put(R.id.description, 3);
     }
 }

@@ -26,7 +26,7 @@ public final class ModItemBinding extends ViewDataBindingBase  {
    * Every bit starts set, but the constructor's invalidateAll narrows this to 0x2 before any
    * binding runs.
    */
-  public long dirtyFlags = -1;
+  public long mDirtyFlags = -1;
 
   public ModItemBinding(View root) {
     // Three views are mapped: the root container in slot 0, the thumbnail in 1 and the title in 2.
@@ -50,7 +50,7 @@ public final class ModItemBinding extends ViewDataBindingBase  {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -63,8 +63,8 @@ public final class ModItemBinding extends ViewDataBindingBase  {
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a change made during binding raises new
       // flags for the next pass.
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
     FullModModel model = this.model;
 
@@ -95,7 +95,7 @@ public final class ModItemBinding extends ViewDataBindingBase  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        dirtyFlags = 0x2L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }

@@ -19,7 +19,7 @@ import com.jalneto.modmelonskins.R;
  * and the slot table.
  */
 public final class NativeAdBindingImpl extends NativeAdBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
@@ -53,17 +53,17 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
     static {
         // Keys are layout ids and values slot numbers 1 to 12; putting the same id twice keeps
         // only the last value.
-        sViewsWithIds.put(R.id.ad_media, 1);
-        sViewsWithIds.put(R.id.divider, 2);
-        sViewsWithIds.put(R.id.view_main_container, 3);
-        sViewsWithIds.put(R.id.ad_app_icon, 4);
-        sViewsWithIds.put(R.id.ad_headline, 5);
-        sViewsWithIds.put(R.id.ad_advertiser, 6);
-        sViewsWithIds.put(R.id.ad_stars, 7);
-        sViewsWithIds.put(R.id.ad_store, 8);
-        sViewsWithIds.put(R.id.ad_price, 9);
-        sViewsWithIds.put(R.id.ad_body, 10);
-        sViewsWithIds.put(R.id.ad_call_to_action, 11);
-        sViewsWithIds.put(R.id.ad_attribution, 12);
+        viewIds.put(R.id.ad_media, 1);
+        viewIds.put(R.id.divider, 2);
+        viewIds.put(R.id.view_main_container, 3);
+        viewIds.put(R.id.ad_app_icon, 4);
+        viewIds.put(R.id.ad_headline, 5);
+        viewIds.put(R.id.ad_advertiser, 6);
+        viewIds.put(R.id.ad_stars, 7);
+        viewIds.put(R.id.ad_store, 8);
+        viewIds.put(R.id.ad_price, 9);
+        viewIds.put(R.id.ad_body, 10);
+        viewIds.put(R.id.ad_call_to_action, 11);
+        viewIds.put(R.id.ad_attribution, 12);
     }
 }

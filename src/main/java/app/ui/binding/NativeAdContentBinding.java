@@ -31,12 +31,12 @@ public final class NativeAdContentBinding extends NativeAdBinding2  {
     sViewsWithIds.put(R.id.ad_attribution, 9);
   }
 
-  public long dirtyFlags = 0;
+  public long mDirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -47,7 +47,7 @@ public final class NativeAdContentBinding extends NativeAdBinding2  {
   public void executeBindings() {
     synchronized(this) {
         // Clearing the flag is the only work done here; no view fields are set.
-        dirtyFlags = 0;
+        mDirtyFlags = 0;
     }
   }
 
@@ -55,7 +55,7 @@ public final class NativeAdContentBinding extends NativeAdBinding2  {
   public void invalidateAll() {
     synchronized(this) {
         // Set before requestRebind so that the scheduled pass finds work pending.
-        dirtyFlags = 1;
+        mDirtyFlags = 1;
     }
     requestRebind();
   }

@@ -24,12 +24,12 @@ public final class PagerBinding extends PagedListBinding  {
     sViewsWithIds.put(R.id.arrow, 3);
   }
 
-  public long dirtyFlags = 0;
+  public long mDirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -39,14 +39,14 @@ public final class PagerBinding extends PagedListBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        dirtyFlags = 0;
+        mDirtyFlags = 0;
     }
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        dirtyFlags = 1;
+        mDirtyFlags = 1;
     }
     requestRebind();
   }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalneto.modmelonskins.R;
 
 /**
- * No variables are bound, so dirtyFlags is nonzero only between invalidateAll and the next
+ * No variables are bound, so mDirtyFlags is nonzero only between invalidateAll and the next
  * executeBindings.
  */
 public final class PrivacyPolicyBinding extends ButtonBinding  {
@@ -20,12 +20,12 @@ public final class PrivacyPolicyBinding extends ButtonBinding  {
     sViewsWithIds.put(R.id.privacy_policy_button, 1);
   }
 
-  public long dirtyFlags = 0;
+  public long mDirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -35,14 +35,14 @@ public final class PrivacyPolicyBinding extends ButtonBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        dirtyFlags = 0;
+        mDirtyFlags = 0;
     }
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        dirtyFlags = 1;
+        mDirtyFlags = 1;
     }
     // The flag is set first so that the rebind requested here finds work pending.
     requestRebind();

@@ -32,12 +32,12 @@ public final class PurchaseBinding extends ItemDetailBinding  {
     sViewsWithIds.put(R.id.btn_close, 11);
   }
 
-  public long dirtyFlags = 0;
+  public long mDirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -49,8 +49,8 @@ public final class PurchaseBinding extends ItemDetailBinding  {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copy and clear under the lock, so flags raised during binding are kept for the next pass.
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
 
     // Read once into a local so that both steps use the same value.
@@ -72,7 +72,7 @@ public final class PurchaseBinding extends ItemDetailBinding  {
   public void invalidateAll() {
     synchronized(this) {
         // 0x2 falls inside the 0x3 mask, so a full invalidation always rewrites the price text.
-        dirtyFlags = 0x2L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jalneto.modmelonskins.R;
 
 public final class RateDialogBindingImpl extends DualTextBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
@@ -42,11 +42,11 @@ public final class RateDialogBindingImpl extends DualTextBinding {
     }
 
     static {
-        sViewsWithIds.put(R.id.materialCardView, 1);
+        viewIds.put(R.id.materialCardView, 1);
         // title_splash also sits in SplashScreenBinding's table at slot 1; each class keeps its
         // own table, so the slots never clash.
-        sViewsWithIds.put(R.id.title_splash, 2);
-        sViewsWithIds.put(R.id.btn_cancel, 3);
-        sViewsWithIds.put(R.id.btn_rate, 4);
+        viewIds.put(R.id.title_splash, 2);
+        viewIds.put(R.id.btn_cancel, 3);
+        viewIds.put(R.id.btn_rate, 4);
     }
 }

@@ -25,12 +25,12 @@ public final class ScreenTitleBinding extends TextButtonBinding  {
     sViewsWithIds.put(R.id.appCompatTextView, 4);
   }
 
-  public long dirtyFlags = 0;
+  public long mDirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -40,14 +40,14 @@ public final class ScreenTitleBinding extends TextButtonBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        dirtyFlags = 0;
+        mDirtyFlags = 0;
     }
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        dirtyFlags = 1;
+        mDirtyFlags = 1;
     }
     requestRebind();
   }

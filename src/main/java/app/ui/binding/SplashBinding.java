@@ -21,12 +21,12 @@ public final class SplashBinding extends ViewDataBindingBase  {
     sViewsWithIds.put(R.id.privacy_policy_button, 4);
   }
 
-  public long dirtyFlags = 0;
+  public long mDirtyFlags = 0;
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -36,14 +36,14 @@ public final class SplashBinding extends ViewDataBindingBase  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        dirtyFlags = 0;
+        mDirtyFlags = 0;
     }
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        dirtyFlags = 1;
+        mDirtyFlags = 1;
     }
     requestRebind();
   }

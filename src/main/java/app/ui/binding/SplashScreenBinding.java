@@ -15,7 +15,7 @@ import com.jalneto.modmelonskins.R;
  * Binding with no bound variables: a pass only clears dirtyFlags and writes nothing to the views.
  */
 public final class SplashScreenBinding extends ProgressBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
@@ -47,9 +47,9 @@ public final class SplashScreenBinding extends ProgressBinding {
     static {
         // Slot number per layout id, built once at class load and shared by all instances; ids map
         // to slots 1 through 4.
-        sViewsWithIds.put(R.id.title_splash, 1);
-        sViewsWithIds.put(R.id.indicator, 2);
-        sViewsWithIds.put(R.id.success, 3);
-        sViewsWithIds.put(R.id.status, 4);
+        viewIds.put(R.id.title_splash, 1);
+        viewIds.put(R.id.indicator, 2);
+        viewIds.put(R.id.success, 3);
+        viewIds.put(R.id.status, 4);
     }
 }

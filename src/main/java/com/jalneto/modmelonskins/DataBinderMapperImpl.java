@@ -106,10 +106,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for activity_main_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = MainActivityBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = MainActivityBindingImpl.viewIds;
                     // The count passed is one more than the highest slot read below: 6 here for
                     // slots 0 to 5. Keep the two in step when views are added to the layout.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 6, null, MainActivityBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 6, null, MainActivityBindingImpl.viewIds);
                     // Each cast throws ClassCastException if the slot holds another view type, so
                     // these types must follow the layout file.
                     BottomNavigationView navigationView5 = (BottomNavigationView) bindings[5];
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
                     PurchaseBinding binding = new PurchaseBinding(null, view, button6, imageView11, textView9, textView10,
                             textView1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // This layout also clears the bound view's tag, after the root's and before
                     // setRootTag.
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     SplashBinding binding = new SplashBinding(null, view, 0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     ScreenTitleBinding binding = new ScreenTitleBinding(null, view, textView4, button3);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -199,8 +199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_downloading is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = SplashScreenBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, SplashScreenBinding.sViewsWithIds);
+                    Object viewsWithIds = SplashScreenBinding.viewIds;
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, SplashScreenBinding.viewIds);
                     CircularProgressIndicator indicator2 = (CircularProgressIndicator) bindings[2];
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayoutCompat layout4 = (LinearLayoutCompat) bindings[4];
                     AdCardBinding binding = new AdCardBinding(null, view, button6, imageView8, childView7, nativeAd2,
                             layout1, textView5);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBinding includedBinding = binding.nativeAd;
                     // The included binding may be null. The link back to this outer binding is set
@@ -253,8 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_rate_us is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = RateDialogBindingImpl.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, RateDialogBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = RateDialogBindingImpl.viewIds;
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, RateDialogBindingImpl.viewIds);
                     MaterialTextView textView3 = (MaterialTextView) bindings[3];
                     MaterialTextView textView4 = (MaterialTextView) bindings[4];
                     MaterialCardView cardView1 = (MaterialCardView) bindings[1];
@@ -271,9 +271,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for page_category is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ContentListBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = ContentListBindingImpl.viewIds;
                     // Two slots here: the root at 0 and the list at 1.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 2, null, ContentListBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 2, null, ContentListBindingImpl.viewIds);
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                     ContentListBindingImpl binding = new ContentListBindingImpl(null, view, recyclerView1);
                     binding.dirtyFlags = -1L;
@@ -287,8 +287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for page_download is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ModCardBindingImpl.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 4, null, ModCardBindingImpl.sViewsWithIds);
+                    Object viewsWithIds = ModCardBindingImpl.viewIds;
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 4, null, ModCardBindingImpl.viewIds);
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBindingBase.mapBindings(view, 2, null, PrivacyPolicyBinding.sViewsWithIds);
                     MaterialButton button1 = (MaterialButton) bindings[1];
                     PrivacyPolicyBinding binding = new PrivacyPolicyBinding(null, view, button1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ScrollView) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                     PagerBinding binding = new PagerBinding(null, view, imageView3, button2, recyclerView1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -359,10 +359,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_native_ad_big is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = NativeAdBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = NativeAdBindingImpl.viewIds;
                     // Thirteen slots, 0 to 12. Slot 0 is a NativeAdView that is passed into the
                     // binding instead of having its tag cleared.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 13, null, NativeAdBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 13, null, NativeAdBindingImpl.viewIds);
                     TextView textView6 = (TextView) bindings[6];
                     ShapeableImageView imageView4 = (ShapeableImageView) bindings[4];
                     TextView textView12 = (TextView) bindings[12];
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayoutCompat layout1 = (LinearLayoutCompat) bindings[1];
                     NativeAdContentBinding binding = new NativeAdContentBinding(null, view, textView3, imageView2,
                             button8, textView6, textView4, ratingBar5, textView7, adView0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.nativeAdView.setTag(null);
                     // Attached under the same key as the big native ad layout, so both are looked
                     // up the same way.
