@@ -6,8 +6,21 @@ import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.AppCheckTokenResult
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider
+import com.google.firebase.database.android.AndroidAuthTokenProvider
+import com.google.firebase.database.core.TokenProvider
+import com.google.firebase.firestore.auth.User
+import com.google.firebase.firestore.core.ActivityScope
+import com.google.firebase.firestore.core.FirestoreClient
+import com.google.firebase.internal.InternalTokenResult
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.models.FullModModel
 import com.jalneto.modmelonskins.ui.pages.CategoryFragment
@@ -39,6 +52,56 @@ class TaskRunnable(
             2 -> {
                 val service = taskTarget as JobInfoSchedulerService
                 service.jobFinished(taskPayload as JobParameters, false)
+            }
+            3 -> {
+                val provider = taskTarget as DefaultFirebaseAppCheck
+                val oldToken = taskPayload as AppCheckToken
+                DefaultFirebaseAppCheck.y9Ukuf4ZduA(provider, oldToken)
+            }
+            4 -> {
+                val source = taskPayload as TaskCompletionSource<*>
+                val provider = taskTarget as DefaultFirebaseAppCheck
+                DefaultFirebaseAppCheck.lhsks7JiU(provider, source)
+            }
+            5 -> {
+                val metadata = taskTarget as UserMetadata
+                val keyValues = taskPayload as List<Nothing>
+                UserMetadata.yfAVGDwu(metadata, keyValues)
+            }
+            6 -> {
+                val listener = taskTarget as TokenProvider.TokenChangeListener
+                val result = taskPayload as AppCheckTokenResult
+                AndroidAppCheckTokenProvider.vqhVK0cG(listener, result)
+            }
+            7 -> {
+                val listener = taskTarget as TokenProvider.TokenChangeListener
+                val result = taskPayload as InternalTokenResult
+                AndroidAuthTokenProvider.THtnbXgj(listener, result)
+            }
+            8 -> {
+                val activity = taskTarget as FragmentActivity
+                val callback = taskPayload as Runnable
+                ActivityScope.y9Ukuf4ZduA(activity, callback)
+            }
+            9 -> {
+                val activity = taskTarget as Activity
+                val callback = taskPayload as Runnable
+                ActivityScope.yfAVGDwu(activity, callback)
+            }
+            10 -> {
+                val source = taskPayload as TaskCompletionSource<*>
+                val client = taskTarget as FirestoreClient
+                FirestoreClient.UWwiWoP8(client, source)
+            }
+            11 -> {
+                val normalizedUser = taskPayload as User
+                val client = taskTarget as FirestoreClient
+                FirestoreClient.x5vAcKUkHI(client, normalizedUser)
+            }
+            12 -> {
+                val documentKeys = taskPayload as List<Nothing>
+                val client = taskTarget as FirestoreClient
+                FirestoreClient.scuOvpkvQy1(documentKeys, client)
             }
             else -> {
                 val fragment = taskTarget as CategoryFragment
