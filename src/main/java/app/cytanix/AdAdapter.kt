@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ModItemBinding
 import app.ui.binding.NativeAdBinding2
-import ViewBindingInflater.BindingUtil
+import ViewBindingInflater.BindingUtil as BindingInflater
 import WelroLix.ResultCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.R
@@ -14,6 +14,7 @@ import com.jalneto.modmelonskins.ui.activities.MainActivity
 import decoration.ModPageItemType
 import listeners.ItemListener
 import listing.BaseItemAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import modholders.ModItemViewHolder
 import modholders.NativeAdViewHolder
 import viewholder.BindingViewHolder
@@ -38,16 +39,16 @@ class AdAdapter(
      */
     val inflater = lazy(ResultCallback(this, 5))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // viewType is an ordinal from getItemViewType; an index outside entries throws.
         val ordinal = ModPageItemType.entries[viewType].ordinal
         val holder: BindingViewHolder = when (ordinal) {
             0 -> {
-                val binding = BindingUtil.inflate(R.layout.view_native_ad_small, inflater.value as LayoutInflater, parent) as NativeAdBinding2
+                val binding = BindingInflater.inflate(R.layout.view_native_ad_small, inflater.value as LayoutInflater, parent) as NativeAdBinding2
                 NativeAdViewHolder(binding)
             }
             1 -> {
-                val binding = BindingUtil.inflate(R.layout.view_category_mod_item, inflater.value as LayoutInflater, parent) as ModItemBinding
+                val binding = BindingInflater.inflate(R.layout.view_category_mod_item, inflater.value as LayoutInflater, parent) as ModItemBinding
                 ModItemViewHolder(binding)
             }
             else -> throw RuntimeException("WTF?!")
@@ -69,7 +70,7 @@ class AdAdapter(
         }.ordinal
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = differ.currentList[position]
         when (holder) {
             is ModItemViewHolder -> {

@@ -3,25 +3,25 @@ package app.cytanix
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.NativeAdContentBinding
-import app.ui.binding.StyledTextBinding
-import app.ui.binding.ThumbnailBindingImpl
-import ViewBindingInflater.BindingUtil
+import app.ui.binding.ThumbnailBindingImpl as ModPageImageView
+import app.ui.binding.StyledTextBinding as ModPageTextView
+import app.ui.binding.NativeAdContentBinding as NativeAdSmallView
+import ViewBindingInflater.BindingUtil as BindingInflater
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.R
 import decoration.ModPageItemType
 import models.ModPageImageModel
 import models.ModPageTextModel
 import listing.BaseItemAdapter
-import modholders.NativeAdViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
+import modholders.NativeAdViewHolder as NativeAdHolder
 import viewholders.ImageHolder
 import viewholders.TextHolder
 
 class ModPageAdapter(config: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)) : BaseItemAdapter(config) {
 
   override fun onBindViewHolder(
-    holder: RecyclerView.ViewHolder,
+    holder: ItemViewHolder,
     position: Int,
   ) {
     // The holder type was chosen from the same item by getItemViewType, so these casts match as
@@ -30,7 +30,7 @@ class ModPageAdapter(config: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)) :
     when (holder) {
       is ImageHolder -> {
         val model = item as ModPageImageModel
-        val view = holder.imageView
+        val view = (holder.imageView as ModPageImageView)
         view.state = model
         // invalidateAll marks the view dirty before the rebind, so the rebind sees the new state as
         // changed.
@@ -38,7 +38,7 @@ class ModPageAdapter(config: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)) :
       }
 
       is TextHolder -> holder.bind(item as ModPageTextModel)
-      is NativeAdViewHolder -> holder.bind(item as NativeAd)
+      is NativeAdHolder -> holder.bind(item as NativeAd)
     }
   }
 
@@ -58,24 +58,24 @@ class ModPageAdapter(config: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)) :
   override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int,
-  ): RecyclerView.ViewHolder {
+  ): ItemViewHolder {
     val inflater = LayoutInflater.from(parent.context)
 
     // viewType is only ever an ordinal from getItemViewType; any other value throws when indexing
     // entries.
     return when (ModPageItemType.entries[viewType]) {
       ModPageItemType.Image -> {
-        val viewBinding = BindingUtil.inflate(R.layout.view_mod_item_image, inflater, parent) as ThumbnailBindingImpl
+        val viewBinding = BindingInflater.inflate(R.layout.view_mod_item_image, inflater, parent) as ModPageImageView
         ImageHolder(viewBinding)
       }
 
       ModPageItemType.Text -> {
-        val binding = BindingUtil.inflate(R.layout.view_mod_item_text, inflater, parent) as StyledTextBinding
+        val binding = BindingInflater.inflate(R.layout.view_mod_item_text, inflater, parent) as ModPageTextView
         TextHolder(binding)
       }
 
       ModPageItemType.NativeAd -> {
-        (BindingUtil.inflate(R.layout.view_native_ad_small, inflater, parent) as NativeAdContentBinding).let(::NativeAdViewHolder)
+        (BindingInflater.inflate(R.layout.view_native_ad_small, inflater, parent) as NativeAdSmallView).let(::NativeAdHolder)
       }
 
       else -> throw RuntimeException("WTF?!")

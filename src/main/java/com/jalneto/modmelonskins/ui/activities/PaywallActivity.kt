@@ -14,11 +14,11 @@ import app.ui.base.ViewBindingActivity
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.PurchaseBinding
+import app.ui.binding.PurchaseBinding as ActivityPaywallBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PaywallActivity : ViewBindingActivity<PurchaseBinding>() {
+class PaywallActivity : ViewBindingActivity<ActivityPaywallBinding>() {
     // Read by PaywallClickListener and PaywallStateCollector as a Lazy; the owner providers give
     // the activity's store, factory and extras.
     @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.jalneto.modmelonskins.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.SplashBinding
+import app.ui.binding.SplashBinding as ActivitySplashScreenBinding
 import app.consent.ConsentManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import prefs.AppPrefs
 import providers.ListFactory
 
 @AndroidEntryPoint
-class SplashActivity : ViewBindingActivity<SplashBinding>() {
+class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
     @Inject
     lateinit var billingClientWrapper: BillingManager
 

@@ -9,12 +9,12 @@ import androidx.lifecycle.viewModelScope
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel
-import app.ui.binding.ContentListBinding
+import app.ui.binding.ContentListBinding as PageCategoryBinding
 import galdeLio.CategoryFragmentBase
 import app.consent.UiHelpers as RecyclerViewUtils
 import kotlinx.coroutines.launch
 
-class CategoryFragment : CategoryFragmentBase<ContentListBinding>() {
+class CategoryFragment : CategoryFragmentBase<PageCategoryBinding>() {
     private val categoryViewModel: CategoryViewModel by viewModels()
     /**
      * Lazy so requireActivity runs only once the fragment is attached; called earlier it would

@@ -12,7 +12,7 @@ import app.ui.base.ClickHandler
 import galdeLio.ModFragmentBase
 import app.consent.UiHelpers.setupRecyclerView
 import models.ModPageImageModel
-import models.ModPageTextModel
+import models.ModPageTextModel as TextItem
 
 class ModFragment : ModFragmentBase<PagedListBinding>() {
     private val adapter by lazy { ModPageAdapter() }
@@ -39,8 +39,8 @@ class ModFragment : ModFragmentBase<PagedListBinding>() {
             // non-null, or `!!` throws.
             items.addAll(model.images?.map { ModPageImageModel(it) } ?: emptyList())
             // title goes after the first image, the description after the title
-            items.add(1, ModPageTextModel(model.title!!, titleFontSize, true))
-            items.add(2, ModPageTextModel(model.description!!, textFontSize, false))
+            items.add(1, TextItem(model.title!!, titleFontSize, true))
+            items.add(2, TextItem(model.description!!, textFontSize, false))
             if (activity != null && activity.canShowNativeAd()){
                 // The ad goes right after the description, and only when the host activity allows
                 // it.
