@@ -1,12 +1,12 @@
 package BrideTra
 
-import kotlin.jvm.functions.Function0
-import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Response
+import functions.ZeroArgFunction
+import http.MediaType
+import httpparsing.MediaTypeParser
+import httputil.ListFactory
 import kotlin.jvm.internal.Lambda
 
-class ResponseBodyLambda(val response: Response, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+class ResponseBodyLambda(val response: HttpResponse, val kind: Int) : Lambda<Any?>(0), ZeroArgFunction {
 
     /**
      * Kind 0 returns the headers as a list. Any other kind returns the parsed Content-Type, or
@@ -15,7 +15,7 @@ class ResponseBodyLambda(val response: Response, val kind: Int) : Lambda<Any?>(0
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return response.headers.toList()
+                return ListFactory.toList(response.headers)
             }
             else -> {
                 val contentType = response.headers.get("Content-Type")
@@ -23,7 +23,7 @@ class ResponseBodyLambda(val response: Response, val kind: Int) : Lambda<Any?>(0
                 if (contentType != null) {
                     try {
                         // A malformed header value yields null instead of an exception.
-                        mediaType = contentType.toMediaType()
+                        mediaType = MediaTypeParser.parse(contentType)
                     } catch (e: IllegalArgumentException) {
                         // Not a valid media type
                     }

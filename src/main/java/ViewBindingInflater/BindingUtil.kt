@@ -2,7 +2,7 @@ package ViewBindingInflater
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+
 import com.jalneto.modmelonskins.DataBinderMapperImpl
 
 /**
@@ -16,5 +16,5 @@ object BindingUtil {
      * parameters) and binds its root. A layout the mapper does not know throws.
      */
     fun inflate(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
-        mapper.getDataBinder(null, inflater.inflate(layoutId, parent, false), layoutId)
+        mapper.yfAVGDwu(inflater.inflate(layoutId, parent, false), layoutId)
 }

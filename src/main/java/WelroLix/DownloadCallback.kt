@@ -4,24 +4,25 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import collect.BaseCollection
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.DownloadFragment
 import com.jalneto.modmelonskins.ui.pages.ModFragment
 import com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel
-import androidx.core.view.ViewCompat
-import androidx.navigation.NavBackStackEntry as StackEntry
 import app.ratedialog.DownloadStatus
-import com.google.android.material.snackbar.Snackbar as Notice
 import diskcache.DiskCache
 import download.DownloadProgressDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlinx.coroutines.sync.Semaphore
 import kotlin.jvm.internal.Lambda
+import limits.PermitPool
+import messages.Notice
+import navstate.StackEntry
 import runnables.FragmentRunnable
 import store.FileStore
 import store.FinalState
+import views.ViewNames
 
 /** Single-argument callbacks sharing one class; [what] selects the behaviour. */
 class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lambda<Any>(1), Function1<Any?, Any> {
@@ -57,7 +58,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
             }
 
             3 -> {
-                (obj1 as Semaphore).release()
+                (obj1 as PermitPool).release()
                 return Unit
             }
 
@@ -67,7 +68,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
                 val view = entry.value as View
                 // True only when the view's name is one of the given names; other map entries
                 // yield false.
-                return names.contains(ViewCompat.getTransitionName(view))
+                return names.contains(ViewNames.nameOf(view))
             }
 
             5 -> {
@@ -77,7 +78,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
 
             // A collection that holds itself prints a placeholder rather than recursing into its
             // own text.
-            6 -> return if (p1 === (obj1 as AbstractCollection<*>)) "(this Collection)" else p1.toString()
+            6 -> return if (p1 === (obj1 as BaseCollection)) "(this Collection)" else p1.toString()
 
             7 -> {
                 val state = p1 as DownloadStatus?

@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import delivery.DeliveryFailures
 import kotlin.jvm.internal.Lambda
-import androidx.navigation.NavBackStackEntry
-import coil.size.ViewSizeResolver
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.handleCoroutineException
+import navstate.StackEntry
+import scope.TaskContext
+import sizing.PreDrawSizeListener
+import sizing.ViewSizeSource
+import tasks.ErrorHandling
 
 /** Single-argument callbacks sharing one class; [what] selects the behaviour. */
 class LifecycleCallback(
@@ -19,7 +19,6 @@ class LifecycleCallback(
     @JvmField val obj3: Any?,
     @JvmField val what: Int
 ) : Lambda<Any>(1), Function1<Any?, Any> {
-    @OptIn(InternalCoroutinesApi::class)
     override fun invoke(p1: Any?): Any {
         when (what) {
             0 -> {
@@ -36,21 +35,21 @@ class LifecycleCallback(
                     // A destroyed view lifecycle ranks below CREATED, so no observer is added
                     // after teardown.
                     if (lifecycle.currentState >= Lifecycle.State.CREATED) {
-                        lifecycle.addObserver(tracker.observerFactory.invoke(obj3 as NavBackStackEntry) as LifecycleObserver)
+                        lifecycle.addObserver(tracker.observerFactory.invoke(obj3 as StackEntry) as LifecycleObserver)
                     }
                 }
                 return Unit
             }
 
             1 -> {
-                val listener = obj3 as ViewTreeObserver.OnPreDrawListener
+                val listener = obj3 as PreDrawSizeListener
                 val target = obj2 as ViewTreeObserver
                 // A ViewTreeObserver that is no longer alive throws on removal, so the view's
                 // current observer is used instead.
                 if (target.isAlive) {
                     target.removeOnPreDrawListener(listener)
                 } else {
-                    (obj1 as ViewSizeResolver<*>).view
+                    (obj1 as ViewSizeSource).view
                         .viewTreeObserver
                         .removeOnPreDrawListener(listener)
                 }
@@ -67,7 +66,7 @@ class LifecycleCallback(
                 // Only a caught failure reaches error handling; a normal call returns Unit with
                 // nothing else done.
                 if (failure != null) {
-                    handleCoroutineException(obj3 as CoroutineContext, failure)
+                    ErrorHandling.handle(obj3 as TaskContext, failure)
                 }
                 return Unit
             }

@@ -2,11 +2,10 @@ package imagekey
 
 import android.content.res.Configuration
 import android.net.Uri
-import coil.key.Keyer
-import coil.request.Options
+import imagerequest.RequestOptions
 
-class ResourceUriKeyer : Keyer<Uri> {
-    override fun key(uri: Uri, options: Options): String {
+class ResourceUriKeyer : KeyBuilder<Uri> {
+    override fun buildKey(uri: Uri, options: RequestOptions): String {
         // Resource URIs get the night-mode bits appended, so day and night variants cache
         // separately.
         return if (uri.scheme == android.content.ContentResolver.SCHEME_ANDROID_RESOURCE) {

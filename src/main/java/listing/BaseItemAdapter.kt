@@ -13,5 +13,8 @@ abstract class BaseItemAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : Recyc
 
     fun submitList(items: List<Any>?) = differ.submitList(items)
 
+    /** The differ's current list, by the name the adapters read it under. */
+    val AsyncListDiffer<Any>.items: List<Any> get() = currentList
+
     override fun getItemCount(): Int = differ.currentList.size
 }

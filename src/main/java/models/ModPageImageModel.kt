@@ -3,4 +3,4 @@ package models
 /**
  * An image of the mod page, by its storage URL.
  */
-data class ModPageImageModel(@JvmField val url: String?)
+typealias ModPageImageModel = app.ui.binding.ModPageModels.ImageItem

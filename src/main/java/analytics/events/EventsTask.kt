@@ -1,21 +1,26 @@
 package analytics.events
 
+import actions.BooleanAction
+
+import ads.AdsConsentManager
+
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
 import WelroLix.ResultCallback
 
-import app.consent.ConsentFormCallback
-
-import app.ui.base.ConsentGatheringCompleteListener
-
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
-import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.android.ump.ConsentInformation
-import com.google.android.ump.UserMessagingPlatform
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzbi
+import com.google.android.gms.internal.consent_sdk.zzbj
+import com.google.android.gms.internal.consent_sdk.zzco
 import com.jalneto.modmelonskins.ui.activities.SplashActivity
+
+import consent.ConsentInfoUpdateListener
+
+import consentflow.ConsentFormListener
 
 import eventdata.EventBuilder
 import eventdata.EventContext
@@ -53,7 +58,7 @@ class EventsTask(val taskType: Int, val target: Any?, val extra: Any?) :
     CriticalSection,
     Task ,
     StoreFunction,
-    ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    ConsentInfoUpdateListener {
 
     override fun runTask() {
         (target as PendingWork).finish()
@@ -174,24 +179,34 @@ class EventsTask(val taskType: Int, val target: Any?, val extra: Any?) :
 
     override fun onConsentInfoUpdateSuccess() {
         val activity =target as SplashActivity
-        val googleMobileAdsConsentManager = extra as ConsentGatheringCompleteListener
-        val listener = ConsentFormCallback(googleMobileAdsConsentManager)
+        val googleMobileAdsConsentManager = extra as AdsConsentManager
+        val listener = ConsentFormListener(googleMobileAdsConsentManager)
 
-        val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
+        val consentInformation = zza.zza(activity).zzb()
         // If ads can already be requested, the listener finishes with null and no form is loaded.
         if (consentInformation.canRequestAds()) {
-            listener.onConsentFormDismissed(null)
+            listener.onFinished(null)
             return
         }
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener)
+        val consentForm = zza.zza(activity).zzc()
+        zzco.zza()
+        consentForm.zzb(
+            zzbi(
+                activity,
+                listener
+            ),
+            zzbj(
+                listener
+            )
+        )
     }
 
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         val purchase =target as Purchase?
         val billingManager=extra as BillingManager
-        // State changes only when the response code is OK and the purchase is not pending; a
-        // purchase without a recorded state reads as purchased.
-        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchase!!.purchaseState != Purchase.PurchaseState.PENDING) {
+        // State changes only when the response code is 0 and purchaseState is not 4; a missing
+        // purchaseState reads as 1.
+        if (billingResult.y9Ukuf4ZduA == 0 && purchase!!.THtnbXgj.optInt("purchaseState", 1) != 4) {
             billingManager.connectionState.value = true
             billingManager.purchased = true
             val callback: ResultCallback? = billingManager.resultCallback
@@ -200,11 +215,11 @@ class EventsTask(val taskType: Int, val target: Any?, val extra: Any?) :
             val purchased = billingManager.purchased
             val prefs: AppPrefs = billingManager .prefs
             val isPremium: PrefEntry<Boolean> = prefs.isPremiumActive
-            isPremium.set(purchased)
+            isPremium.save(purchased)
             // The flag is loaded back after saving, so the listener receives the stored value.
             prefs.firstLaunchListener.let {
-            val v= isPremium.get()
-                it.invoke(v)
+            val v= isPremium.load() as Boolean
+                (it as BooleanAction) .invoke(v)
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.consent
 
 import app.ui.base.ConsentGatheringCompleteListener
-import com.google.android.ump.ConsentForm
-import com.google.android.ump.FormError
+import consentform.ConsentForm
+import consentform.ConsentFormLoadCallback
 
-class ConsentFormCallback(val listener: ConsentGatheringCompleteListener) : ConsentForm.OnConsentFormDismissedListener {
+class ConsentFormCallback(val listener: ConsentGatheringCompleteListener) : ConsentFormLoadCallback {
     /**
-     * The error may be null and is passed on unchanged.
+     * The form may be null and is passed on unchanged.
      */
-    override fun onConsentFormDismissed(formError: FormError?) {
-        listener.onConsentGatheringComplete(formError)
+    override fun onConsentFormLoaded(consentForm: ConsentForm?) {
+        listener.onConsentGatheringComplete(consentForm)
     }
 }

@@ -1,11 +1,11 @@
 package app.consent
 
 import android.content.Context
-import com.google.android.ump.ConsentInformation
-import com.google.android.ump.UserMessagingPlatform
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzj
 
 class ConsentManager(context: Context) {
-    val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
+    val consentInformation: zzj = zza.zza(context).zzb()
 
     companion object {
         @Volatile

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ModItemBinding
 import app.ui.binding.NativeAdBinding2
-import ViewBindingInflater.BindingUtil as BindingInflater
+import bindingutil.BindingInflater
 import WelroLix.ResultCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.R
@@ -14,7 +14,7 @@ import com.jalneto.modmelonskins.ui.activities.MainActivity
 import decoration.ModPageItemType
 import listeners.ItemListener
 import listing.BaseItemAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
+import listing.ItemViewHolder
 import modholders.ModItemViewHolder
 import modholders.NativeAdViewHolder
 import viewholder.BindingViewHolder
@@ -63,7 +63,7 @@ class AdAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Anything other than a mod model is shown as an ad slot.
-        return if (differ.currentList[position] is FullModModel) {
+        return if (differ.items[position] is FullModModel) {
             ModPageItemType.Mod
         } else {
             ModPageItemType.NativeAd
@@ -71,14 +71,19 @@ class AdAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val item = differ.currentList[position]
+        val item = differ.items[position]
         when (holder) {
             is ModItemViewHolder -> {
                 val model = item as FullModModel
                 val binding = holder.binding as ModItemBinding
                 binding.model = model
-                // Mark the binding dirty and schedule the rebind that shows the model
-                binding.invalidateAll()
+                // Mark the model as dirty before requesting a rebind
+                synchronized(binding) {
+                    binding.dirtyFlags = binding.dirtyFlags or 1L
+                }
+                // The model change is reported before the rebind is scheduled.
+                binding.notifyModelChanged()
+                binding.scheduleRebind()
 
                 val clickAction = ModLambda(0, this, item)
                 holder.binding.root.setOnClickListener(LambdaClickListener(clickAction, 0))

@@ -1,22 +1,24 @@
 package app.cytanix
 
-import androidx.recyclerview.widget.DiffUtil
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.models.FullModModel
+import listing.ItemDiffBase
 import listitems.RowItem
 import listitems.SectionItem
+import listutil.ListUtils
 
 /**
  * Mode 0 compares numbers and mod models; every other mode compares ads, rows and sections by
  * content only.
  */
-class ItemDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback(val mode: Int) : ItemDiffBase() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (mode) {
             0 -> if (oldItem is Int && newItem is Int) {
                 oldItem == newItem
             } else if (oldItem is FullModModel && newItem is FullModModel) {
-                oldItem.images?.firstOrNull() == newItem.images?.firstOrNull()
+                (oldItem.images?.let { ListUtils.firstElement(it) } as String?) ==
+                        (newItem.images?.let { ListUtils.firstElement(it) } as String?)
             } else {
                 false
             }

@@ -2,23 +2,27 @@ package app.cytanix
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
-import app.ui.binding.ThumbnailBindingImpl as ModPageImageView
-import app.ui.binding.StyledTextBinding as ModPageTextView
-import app.ui.binding.NativeAdContentBinding as NativeAdSmallView
-import ViewBindingInflater.BindingUtil as BindingInflater
+import app.ui.binding.ModPageImageView
+import app.ui.binding.ModPageTextView
+import app.ui.binding.NativeAdSmallView
+import bindings.BindingInflater
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.R
 import decoration.ModPageItemType
 import models.ModPageImageModel
 import models.ModPageTextModel
-import listing.BaseItemAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
-import modholders.NativeAdViewHolder as NativeAdHolder
+import recycler.BaseItemAdapter
+import recycler.Config
+import recycler.ItemViewHolder
 import viewholders.ImageHolder
+import viewholders.NativeAdHolder
 import viewholders.TextHolder
 
-class ModPageAdapter(config: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)) : BaseItemAdapter(config) {
+class ModPageAdapter(config: Config) : BaseItemAdapter(config) {
+  /**
+   * The mod page compares its items with ItemDiffCallback mode 1.
+   */
+  constructor() : this(ItemDiffCallback(1))
 
   override fun onBindViewHolder(
     holder: ItemViewHolder,
@@ -26,15 +30,19 @@ class ModPageAdapter(config: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)) :
   ) {
     // The holder type was chosen from the same item by getItemViewType, so these casts match as
     // long as both methods classify items the same way.
-    val item = differ.currentList[position]
+    val item = differ.items[position]
     when (holder) {
       is ImageHolder -> {
         val model = item as ModPageImageModel
         val view = (holder.imageView as ModPageImageView)
         view.state = model
-        // invalidateAll marks the view dirty before the rebind, so the rebind sees the new state as
-        // changed.
-        view.invalidateAll()
+        // Bit 1 is set under the view's own lock before requestRebind, so the rebind sees the new
+        // state as changed.
+        synchronized(view) {
+          view.dirtyFlags = view.dirtyFlags or 1L
+        }
+        view.notifyModelChanged()
+        view.requestRebind()
       }
 
       is TextHolder -> holder.bind(item as ModPageTextModel)
@@ -47,7 +55,7 @@ class ModPageAdapter(config: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)) :
    * changes no mapping. Any item that is neither text nor image is treated as a native ad.
    */
   override fun getItemViewType(position: Int): Int {
-    val item = differ.currentList[position]
+    val item = differ.items[position]
     return when (item) {
       is ModPageTextModel -> ModPageItemType.Text
       is ModPageImageModel -> ModPageItemType.Image

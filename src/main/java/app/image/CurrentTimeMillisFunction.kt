@@ -1,6 +1,6 @@
 package app.image
 
-import kotlin.jvm.functions.Function0
+import functions.ZeroArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -13,7 +13,7 @@ class CurrentTimeMillisFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, name, signature, flags), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, name, signature, flags), ZeroArgFunction {
     override operator fun invoke(): Any {
         return System.currentTimeMillis()
     }

@@ -6,10 +6,15 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import com.jalneto.modmelonskins.R
-import coil.size.Dimension
-import coil.size.Scale
+import core.UnmatchedBranchException
 import java.io.Closeable
+import measure.Extent
 import request.ViewRequestManager
+import scaling.PixelExtent
+import scaling.ScaleMode
+import strings.StringChecks
+import strings.StringCuts
+import text.StringSet
 
 object ImageUtils {
     /** Bitmap config to use: hardware bitmaps from API 26, ARGB_8888 before. */
@@ -28,7 +33,7 @@ object ImageUtils {
     }
 
     @JvmField
-    val extensionSet = setOf(*ArrayList<String>(20).toTypedArray())
+    val extensionSet = StringSet(ArrayList<String>(20).toTypedArray())
 
     /** True for a file:///android_asset/ URI. */
     @JvmStatic
@@ -73,16 +78,16 @@ object ImageUtils {
      * or the largest int depending on [scale].
      */
     @JvmStatic
-    fun resolveSize(size: Dimension, scale: Scale): Int {
-        return if (size is Dimension.Pixels) {
+    fun resolveSize(size: Extent, scale: ScaleMode): Int {
+        return if (size is PixelExtent) {
             size.px
         } else {
-            // Ordinal 0 maps to Int.MIN_VALUE and 1 to Int.MAX_VALUE; any added Scale constant
+            // Ordinal 0 maps to Int.MIN_VALUE and 1 to Int.MAX_VALUE; any added ScaleMode constant
             // throws here until handled.
             when (scale.ordinal) {
                 0 -> Int.MIN_VALUE
                 1 -> Int.MAX_VALUE
-                else -> throw NoWhenBranchMatchedException()
+                else -> throw UnmatchedBranchException(0)
             }
         }
     }
@@ -106,17 +111,18 @@ object ImageUtils {
     @JvmStatic
     fun getMimeType(map: MimeTypeMap, uri: String?): String? {
         // Null and blank input both return null without consulting the map.
-        if (uri == null || uri.isBlank()) {
+        if (uri == null || StringChecks.isBlank(uri)) {
             return null
         }
 
         // Strip the fragment and the query.
-        val url = uri.substringBefore('#').substringBefore('?')
+        val url = StringCuts.substringBefore(StringCuts.substringBefore(uri, '#'), '?')
 
         // Get the extension from the URL.
-        val extension = url
-            .substringAfterLast('/', url)
-            .substringAfterLast('.', "")
+        val extension = StringCuts.substringAfterLast(
+            StringCuts.substringAfterLast(url, '/', url),
+            '.', ""
+        )
 
         // Null when the map has no entry for the extension.
         return map.getMimeTypeFromExtension(extension)

@@ -2,11 +2,11 @@ package app.image
 
 import androidx.lifecycle.Lifecycle
 import continuations.ContinuationBase
-import kotlin.coroutines.Continuation
+import coroutines.Completion
 import kotlin.jvm.internal.Ref
 
 // State of a suspended call; the sign bit of label marks a resumed call.
-class SuspendContinuation(completion: Continuation<Any?>) : ContinuationBase(completion) {
+class SuspendContinuation(completion: Completion) : ContinuationBase(completion) {
     @JvmField
     var label = 0
     @JvmField

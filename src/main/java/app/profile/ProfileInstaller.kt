@@ -8,30 +8,31 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import cardhost.CardHost
-import androidx.cardview.widget.CardView
+import cards.CardLayout
 import cards.CardPaddingMath
 import cards.RoundedBackground
-import okhttp3.Protocol
-import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
-import com.google.android.material.internal.ViewUtils.RelativePadding
-import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
-import androidx.appcompat.view.menu.MenuPresenter
+import http.HttpProtocol
+import insetpadding.InsetsPaddingListener
+import insetpadding.RelativePadding
+import installer.DiagnosticsCallback
+import menu.MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
-import androidx.navigation.NavViewModelStoreProvider
+import navigation.BackStackEntry
+import navigation.Destination
+import navigation.EntryStateProvider
 import androidx.navigation.internal.NavContext
 import paths.PathParser
 import service.Stoppable
 import spans.StyledText
-import okio.Buffer
-import okio.Path
+import streams.DataBuffer
+import streams.FilePath
 import streams.TimeoutNode
 import streams.WatchdogThread
 import threads.SharedResource
 import threads.ThreadFactories
 import time.Clock
-import androidx.core.view.WindowInsetsCompat
+import viewcompat.InsetsCompat
 import viewcompat.WindowControllerApi30
 import windowcompat.WindowControllerBase
 import java.io.File
@@ -44,10 +45,10 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 open class ProfileInstaller :
-  OnApplyWindowInsetsListener,
+  InsetsPaddingListener,
   DiagnosticsCallback,
   Clock,
-  MenuPresenter.Callback,
+  MenuCallback,
   Stoppable,
   SharedResource<Executor> {
 
@@ -93,7 +94,7 @@ open class ProfileInstaller :
 
   open fun setMaxElevation(host: CardHost, maxElevation: Float) {
     val background = host.background as RoundedBackground
-    val cardView = host.cardView as CardView
+    val cardView = host.cardView as CardLayout
     val useCompatPadding = cardView.getUseCompatPadding()
     val preventCornerOverlap = cardView.getPreventCornerOverlap()
     // The background is only updated and invalidated when one of these values actually changed.
@@ -147,7 +148,7 @@ open class ProfileInstaller :
     (instance as ExecutorService).shutdown()
   }
 
-  override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: RelativePadding): WindowInsetsCompat {
+  override fun onApplyWindowInsets(view: View, insets: InsetsCompat, padding: RelativePadding): InsetsCompat {
     // Insets are added onto the stored padding rather than replacing it; top stays unchanged.
     padding.bottom = insets.systemWindowInsetBottom + padding.bottom
     // 1 is View.LAYOUT_DIRECTION_RTL; in right-to-left layouts the start edge takes the right
@@ -265,8 +266,8 @@ open class ProfileInstaller :
     }
 
     @JvmStatic
-    fun toPath(path: String, normalize: Boolean): Path {
-      val buffer = Buffer()
+    fun toPath(path: String, normalize: Boolean): FilePath {
+      val buffer = DataBuffer()
       buffer.writeUtf8(path)
       return PathParser.toPath(buffer, normalize)
     }
@@ -318,14 +319,14 @@ open class ProfileInstaller :
     }
 
     @JvmStatic
-    fun alpnProtocolNames(protocols: List<Protocol>): ArrayList<String> {
+    fun alpnProtocolNames(protocols: List<HttpProtocol>): ArrayList<String> {
       // HTTP/1.0 is never advertised.
-      return protocols.filter { it != Protocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
+      return protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
     }
 
     @JvmStatic
-    fun concatLengthPrefixed(protocols: List<Protocol>): ByteArray {
-      val buffer = Buffer()
+    fun concatLengthPrefixed(protocols: List<HttpProtocol>): ByteArray {
+      val buffer = DataBuffer()
       for (name in alpnProtocolNames(protocols)) {
         // Each name is prefixed by one length byte: names "ab" and "cde" give 2 a b 3 c d e.
         buffer.writeByte(name.length)
@@ -373,18 +374,18 @@ open class ProfileInstaller :
     @JvmStatic
     fun createBackStackEntry(
       context: Context?,
-      destination: NavDestination,
+      destination: Destination,
       arguments: Bundle?,
       hostLifecycleState: Lifecycle.State,
-      stateProvider: NavViewModelStoreProvider?,
-    ): NavBackStackEntry {
+      stateProvider: EntryStateProvider?,
+    ): BackStackEntry {
       // A fresh random id keeps entries for the same destination distinct.
       val id = UUID.randomUUID().toString()
       return NavBackStackEntry.create(context?.let(::NavContext), destination, arguments, hostLifecycleState, stateProvider, id, null)
     }
 
     @JvmStatic
-    fun fromFile(file: File): Path {
+    fun fromFile(file: File): FilePath {
       val path = file.toString()
       return toPath(path, false)
     }

@@ -2,7 +2,7 @@ package transport.get
 
 import client.ClientStream
 
-import okhttp3.internal.http.RealResponseBody
+import codec.ResponseBody
 import codec.ResponseCodec
 
 import common.Utils
@@ -12,10 +12,10 @@ import connection.Call
 import connection.Connection
 import connection.RouteFinder
 
-import okhttp3.Response
+import http.Response
 import http.ResponseBuilder
 
-import okhttp3.internal.http2.ConnectionShutdownException
+import http2.ConnectionShutdownException
 import http2.StreamResetException
 
 import message.Marshaller
@@ -26,7 +26,7 @@ import rpc.Headers
 import rpc.MethodType
 import rpc.StreamInfo
 
-import okio.Source
+import source.Source
 
 import streams.StreamUtils
 
@@ -146,7 +146,7 @@ class GetRequestSink : Framer {
 
     fun buildResponse(
         call: Response
-    ): RealResponseBody {
+    ): ResponseBody {
         val getResult = payload as ResponseCodec?
         try {
             val contentType: String? =
@@ -157,7 +157,7 @@ class GetRequestSink : Framer {
 
             val stream: Source? = getResult.openBodySource(call)
             val bodySource = BodySource(this, stream, success)
-            return RealResponseBody(
+            return ResponseBody(
                 contentType,
                 success,
                 Utils.buffer(bodySource),

@@ -9,7 +9,7 @@ public interface ConsentInformation {
             OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
             OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener);
 
-    /** True once the form has been shown in this process and the stub.consent.given setting is true. */
+    /** True once the form has been shown in this process and consent was given there. */
     boolean canRequestAds();
 
     int getConsentStatus();

@@ -1,13 +1,16 @@
 // Stand-in for com.google.android.ump.UserMessagingPlatform (User Messaging Platform consent SDK).
-// Setting (java system property, read at call time): stub.consent.given (default true) is the
-// user's answer whenever the form shows. The consent state is kept per process; tests clear it with
-// UserMessagingPlatform.getConsentInformation(context).reset().
+// Setting (java system property, read when the form shows): stub.consent.given (default true) is the
+// user's answer whenever the form shows. The consent state and that answer are kept per process; tests
+// clear them with UserMessagingPlatform.getConsentInformation(context).reset().
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.internal.consent_sdk.zzbi;
+import com.google.android.gms.internal.consent_sdk.zzbj;
+import com.google.android.gms.internal.consent_sdk.zzco;
 
 public final class UserMessagingPlatform {
     private static final StubConsentInformation consentInformation = new StubConsentInformation();
@@ -33,9 +36,9 @@ public final class UserMessagingPlatform {
             onConsentFormDismissedListener.onConsentFormDismissed(null);
             return;
         }
-        loadConsentForm(activity,
-                form -> form.show(activity, onConsentFormDismissedListener),
-                onConsentFormDismissedListener::onConsentFormDismissed);
+        zzco.zza();
+        loadConsentForm(activity, new zzbi(activity, onConsentFormDismissedListener),
+                new zzbj(onConsentFormDismissedListener));
     }
 
     public interface OnConsentFormLoadSuccessListener {
@@ -56,6 +59,7 @@ public final class UserMessagingPlatform {
 
     private static final class StubConsentInformation implements ConsentInformation {
         private volatile int status = ConsentStatus.UNKNOWN;
+        private volatile boolean given;
 
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
@@ -69,7 +73,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public boolean canRequestAds() {
-            return status == ConsentStatus.OBTAINED && given();
+            return status == ConsentStatus.OBTAINED && given;
         }
 
         @Override
@@ -85,6 +89,7 @@ public final class UserMessagingPlatform {
         @Override
         public void reset() {
             status = ConsentStatus.UNKNOWN;
+            given = false;
         }
     }
 
@@ -92,6 +97,7 @@ public final class UserMessagingPlatform {
         @Override
         public void show(Activity activity,
                 OnConsentFormDismissedListener onConsentFormDismissedListener) {
+            consentInformation.given = given();
             consentInformation.status = ConsentInformation.ConsentStatus.OBTAINED;
             post(() -> onConsentFormDismissedListener.onConsentFormDismissed(null));
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import androidx.databinding.DataBindingComponent;
+import app.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalneto.modmelonskins.R;
@@ -17,6 +17,10 @@ public final class AdCardBinding extends ActionPanelBinding  {
    * The include table has 17 entries; only entry 1 is filled here.
    */
   public static final IncludedLayouts includedLayouts = new IncludedLayouts(17);
+  /**
+   * The mapper's name for the include table.
+   */
+  public static final IncludedLayouts sIncludes = includedLayouts;
   public static final SparseIntArray sViewsWithIds;
   static {
     String[] includeLayoutIt0 = {"view_native_ad_big"};
@@ -38,6 +42,11 @@ public final class AdCardBinding extends ActionPanelBinding  {
   }
 
   public long mDirtyFlags = 0;
+  /**
+   * The mapper's names for the row holding the included ad and for the included ad binding.
+   */
+  public final LinearLayoutCompat boundView = buttonRow;
+  public final NativeAdBinding includedNativeAd = nativeAd;
 
   @Override
   public boolean hasPendingBindings() {
@@ -59,7 +68,7 @@ public final class AdCardBinding extends ActionPanelBinding  {
         mDirtyFlags = 0;
     }
     // The included ad binding is bound in the same pass as the card.
-    executeBindingsOn(nativeAd);
+    nativeAd.executeBindingsInternal();
   }
 
   @Override

@@ -3,13 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import app.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds a title view and a subtitle view.
  */
-public abstract class DualTextBinding extends ViewDataBindingBase {
+public abstract class DualTextBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;
 

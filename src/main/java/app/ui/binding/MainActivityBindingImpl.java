@@ -3,8 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -12,36 +10,40 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalneto.modmelonskins.R;
 
 /**
- * No bound variables: executeBindings only clears dirtyFlags, and invalidateAll sets it to 1 then calls
- * requestRebind.
+ * No bound variables: cegpXbMzr only clears dirtyFlags, and hkeSGiwww9l sets it to 1 then calls
+ * hPqn80rmKa.
  */
 public final class MainActivityBindingImpl extends MainNavigationBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * The mapper's name for the id table.
+     */
+    public static final SparseIntArray sViewsWithIds = viewIds;
     public long dirtyFlags;
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean Ku5EF8fwq() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void cegpXbMzr() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void hkeSGiwww9l() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        hPqn80rmKa();
     }
 
-    public MainActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, MaterialToolbar materialToolbar) {
+    public MainActivityBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, MaterialToolbar materialToolbar) {
         super(dataBindingComponent, view, bottomNavigationView, appCompatImageView, materialToolbar);
     }
 

@@ -3,8 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,17 +15,25 @@ import app.consent.UiHelpers;
 
 public final class ModCardBindingImpl extends ModCardBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * The mapper's name for the id table.
+     */
+    public static final SparseIntArray sViewsWithIds = viewIds;
     public long dirtyFlags;
+    /**
+     * The mapper's name for the thumbnail, the view bound to the model.
+     */
+    public final AppCompatImageView boundView = thumbnailView;
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean Ku5EF8fwq() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void cegpXbMzr() {
         List<String> images;
         long flags;
         synchronized (this) {
@@ -36,7 +42,7 @@ public final class ModCardBindingImpl extends ModCardBinding {
         }
         FullModModel fullModModel = this.model;
         String imageUrl = null;
-        // Mask 3 covers bit values 1 and 2; invalidateAll sets 2, which forces the image to load
+        // Mask 3 covers bit values 1 and 2; hkeSGiwww9l sets 2, which forces the image to load
         // again.
         long changedFlags = flags & 3;
         if (changedFlags != 0) {
@@ -57,17 +63,17 @@ public final class ModCardBindingImpl extends ModCardBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void hkeSGiwww9l() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        hPqn80rmKa();
     }
 
     /**
-     * No invalidateAll call here, so dirtyFlags stays 0 until something marks it.
+     * No hkeSGiwww9l call here, so dirtyFlags stays 0 until something marks it.
      */
-    public ModCardBindingImpl(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
+    public ModCardBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
         super(dataBindingComponent, view, materialButton, appCompatImageView);
     }
 

@@ -5,15 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextViewBindingAdapter;
 import app.consent.UiHelpers;
+import app.databinding.ViewDataBinding;
 
 import com.jalneto.modmelonskins.models.FullModModel;
 import com.jalneto.modmelonskins.ui.views.StrokedTextView;
 
 import java.util.List;
 
-public final class ModItemBinding extends ViewDataBindingBase  {
+public final class ModItemBinding extends ViewDataBinding  {
   public static final int sViewsWithIds;
   static {
     sViewsWithIds = 0;
@@ -28,9 +29,21 @@ public final class ModItemBinding extends ViewDataBindingBase  {
    */
   public long mDirtyFlags = -1;
 
+  /**
+   * mDirtyFlags under the name the adapter uses; callers hold the binding's lock around a
+   * read-modify-write.
+   */
+  public long getDirtyFlags() {
+    return mDirtyFlags;
+  }
+
+  public void setDirtyFlags(long dirtyFlags) {
+    mDirtyFlags = dirtyFlags;
+  }
+
   public ModItemBinding(View root) {
     // Three views are mapped: the root container in slot 0, the thumbnail in 1 and the title in 2.
-    this(root, ViewDataBindingBase.mapBindings(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(root, 3, null, null));
   }
 
   // Views are looked up before the superclass constructor runs, so they are handed over here.

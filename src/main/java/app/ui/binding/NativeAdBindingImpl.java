@@ -2,8 +2,6 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -20,31 +18,39 @@ import com.jalneto.modmelonskins.R;
  */
 public final class NativeAdBindingImpl extends NativeAdBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * The mapper's name for the id table.
+     */
+    public static final SparseIntArray sViewsWithIds = viewIds;
     public long dirtyFlags;
+    /**
+     * The mapper's name for the ad view, the layout's root.
+     */
+    public final NativeAdView boundView = nativeAdView;
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean Ku5EF8fwq() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void cegpXbMzr() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void hkeSGiwww9l() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        hPqn80rmKa();
     }
 
-    public NativeAdBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView, View view2) {
+    public NativeAdBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView, View view2) {
         // Arguments pass straight through in NativeAdBinding's order, which differs from its field
         // declaration order.
         super(dataBindingComponent, view, textView, shapeableImageView, textView2, materialButton, textView3, appCompatImageView, textView4, ratingBar, textView5, nativeAdView, view2);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import app.databinding.DataBindingComponent;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
@@ -32,6 +32,10 @@ public final class NativeAdContentBinding extends NativeAdBinding2  {
   }
 
   public long mDirtyFlags = 0;
+  /**
+   * The mapper's name for the ad view, the layout's root.
+   */
+  public final NativeAdView boundView = nativeAdView;
 
   @Override
   public boolean hasPendingBindings() {

@@ -5,23 +5,31 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.DataBindingComponent;
+import app.databinding.DataBindingComponent;
+import app.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the arrow, next-page button and list views; PagerBinding is the concrete subclass.
  */
-public abstract class PagedListBinding extends ViewDataBindingBase {
-    public final AppCompatImageView arrow;
+public abstract class PagedListBinding extends ViewDataBinding {
+    public final AppCompatImageView arrowIcon;
     public final MaterialButton nextPageButton;
+    public final RecyclerView contentView;
+    /**
+     * The same views as arrowIcon and contentView, under the names the mod page uses.
+     */
+    public final AppCompatImageView arrow;
     public final RecyclerView content;
 
-    public PagedListBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView arrow, MaterialButton nextPageButton, RecyclerView content) {
+    public PagedListBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView arrowIcon, MaterialButton nextPageButton, RecyclerView contentView) {
         // Zero local fields, so nothing is observed for changes.
         super(bindingComponent, root, 0);
-        this.arrow = arrow;
+        this.arrowIcon = arrowIcon;
         this.nextPageButton = nextPageButton;
-        this.content = content;
+        this.contentView = contentView;
+        this.arrow = arrowIcon;
+        this.content = contentView;
     }
 }

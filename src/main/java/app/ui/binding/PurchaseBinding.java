@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.DataBindingComponent;
+import app.adapters.TextViewBindingAdapter;
+import app.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalneto.modmelonskins.R;
@@ -33,6 +33,10 @@ public final class PurchaseBinding extends ItemDetailBinding  {
   }
 
   public long mDirtyFlags = 0;
+  /**
+   * The mapper's name for the price view, the one view bound to a value.
+   */
+  public final AppCompatTextView boundView = priceView;
 
   @Override
   public boolean hasPendingBindings() {
@@ -77,7 +81,7 @@ public final class PurchaseBinding extends ItemDetailBinding  {
     requestRebind();
   }
 
-  public PurchaseBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatImageView closeButton, AppCompatTextView button, AppCompatTextView restoreButton, AppCompatTextView priceView) {
-    super(bindingComponent, root, actionButton, closeButton, button, restoreButton, priceView);
+  public PurchaseBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, AppCompatImageView iconView, AppCompatTextView priceView, AppCompatTextView subtitle, AppCompatTextView titleView) {
+    super(bindingComponent, root, button, iconView, priceView, subtitle, titleView);
   }
 }

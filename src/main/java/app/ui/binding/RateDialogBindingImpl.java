@@ -3,41 +3,43 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import com.google.android.material.textview.MaterialTextView;
 import com.jalneto.modmelonskins.R;
 
 public final class RateDialogBindingImpl extends DualTextBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * The mapper's name for the id table.
+     */
+    public static final SparseIntArray sViewsWithIds = viewIds;
     public long dirtyFlags;
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean Ku5EF8fwq() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void cegpXbMzr() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void hkeSGiwww9l() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        hPqn80rmKa();
     }
 
     /**
      * Both text views pass through to DualTextBinding in the order received.
      */
-    public RateDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+    public RateDialogBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         super(dataBindingComponent, view, materialTextView, materialTextView2);
     }
 

@@ -9,7 +9,7 @@ import com.jalneto.modmelonskins.R;
  * No variables are bound here, so one dirty bit is enough: invalidateAll sets it and
  * executeBindings clears it.
  */
-public final class SplashBinding extends ViewDataBindingBase  {
+public final class SplashBinding extends SplashLayoutBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

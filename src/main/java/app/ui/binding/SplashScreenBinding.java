@@ -3,8 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -16,31 +14,35 @@ import com.jalneto.modmelonskins.R;
  */
 public final class SplashScreenBinding extends ProgressBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * The mapper's name for the id table.
+     */
+    public static final SparseIntArray sViewsWithIds = viewIds;
     public long dirtyFlags;
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean Ku5EF8fwq() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void cegpXbMzr() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void hkeSGiwww9l() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        hPqn80rmKa();
     }
 
-    public SplashScreenBinding(DataBindingComponent dataBindingComponent, View view, CircularProgressIndicator circularProgressIndicator, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2) {
+    public SplashScreenBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, CircularProgressIndicator circularProgressIndicator, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2) {
         super(dataBindingComponent, view, circularProgressIndicator, appCompatTextView, appCompatImageView, appCompatTextView2);
     }
 

@@ -5,42 +5,39 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import models.ModPageTextModel;
-
-public final class StyledTextBinding extends ViewDataBindingBase {
+public final class StyledTextBinding extends hHVBo8WovK.ZT16qW2r {
   public static final int bindingFieldCount = 0;
-  public ModPageTextModel styledText;
+  public ModPageModels.StyledText styledText;
   /**
-   * Starts with all bits set, but the constructor's invalidateAll call replaces it with 2.
+   * Starts with all bits set, but the constructor's hkeSGiwww9l call replaces it with 2.
    */
   public long dirtyFlags = -1;
   public final AppCompatTextView textView;
 
   public StyledTextBinding(View view) {
     super(null, view, 0);
-    Object[] bindings = mapBindings(view, 2, null, null);
+    Object[] bindings = nWpAuSlt(view, 2, null, null);
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
     AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
     this.textView = appCompatTextView;
     appCompatTextView.setTag(null);
-    setRootTag(view);
+    v2yiMNKxNq(view);
     // Runs last, after textView is assigned, so the first pass sees bit value 2 and applies the
     // text.
-    invalidateAll();
+    hkeSGiwww9l();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean Ku5EF8fwq() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void executeBindings() {
+  public final void cegpXbMzr() {
     boolean bold;
     int textSize;
     Typeface typeface;
@@ -51,7 +48,7 @@ public final class StyledTextBinding extends ViewDataBindingBase {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ModPageTextModel styledText = this.styledText;
+    ModPageModels.StyledText styledText = this.styledText;
     String text = null;
     // Only bit values 1 and 2 drive the update; the 4 or 8 added below never affects the test
     // before the view writes.
@@ -76,7 +73,7 @@ public final class StyledTextBinding extends ViewDataBindingBase {
       textSize = 0;
     }
     if ((flags & 3) != 0) {
-      TextViewBindingAdapter.setText(this.textView, text);
+      POseAPDP.ejXS9p8YS.Ku5EF8fwq(this.textView, text);
       // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken as pixels.
       this.textView.setTextSize(0, textSize);
       this.textView.setTypeface(typeface);
@@ -84,10 +81,10 @@ public final class StyledTextBinding extends ViewDataBindingBase {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void hkeSGiwww9l() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    requestRebind();
+    hPqn80rmKa();
   }
 }

@@ -6,33 +6,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.consent.UiHelpers;
-import models.ModPageImageModel;
 
-public final class ThumbnailBindingImpl extends ViewDataBindingBase {
+public final class ThumbnailBindingImpl extends hHVBo8WovK.ZT16qW2r {
     public static final int bindingFieldCount = 0;
     /**
-     * All bits set at first; the constructor's invalidateAll call replaces this with 2.
+     * All bits set at first; the constructor's hkeSGiwww9l call replaces this with 2.
      */
     public long dirtyFlags = -1;
-    public ModPageImageModel state;
+    public ModPageModels.ImageItem state;
     public final AppCompatImageView thumbnailView;
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean Ku5EF8fwq() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void cegpXbMzr() {
         String url;
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ModPageImageModel imageItem = this.state;
+        ModPageModels.ImageItem imageItem = this.state;
         String imageUrl = null;
         // Bit values 1 and 2 trigger a reload; with no state, the image loader receives a null
         // URL.
@@ -51,23 +50,23 @@ public final class ThumbnailBindingImpl extends ViewDataBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void hkeSGiwww9l() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        hPqn80rmKa();
     }
 
     public ThumbnailBindingImpl(View view) {
         super(null, view, 0);
-        Object[] bindings = mapBindings(view, 2, null, null);
+        Object[] bindings = nWpAuSlt(view, 2, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         this.thumbnailView = appCompatImageView;
         appCompatImageView.setTag(null);
-        setRootTag(view);
+        v2yiMNKxNq(view);
         // Last step, after thumbnailView is assigned, so the first pass sees bit value 2 and loads
         // the image.
-        invalidateAll();
+        hkeSGiwww9l();
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.shkZb2i2K;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -42,11 +43,8 @@ import app.ui.binding.ScreenTitleBinding;
 import app.ui.binding.NativeAdContentBinding;
 import app.ui.binding.PurchaseBinding;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import app.ui.binding.ViewDataBindingBase;
+import ViewBindingInflater.DataBinderMapper;
+import ViewBindingInflater.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * expected for that layout.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding yfAVGDwu(View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // An unknown layout id skips the tag read entirely and falls through to return null.
         if (localizedLayoutId > 0) {
@@ -103,13 +101,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // even one naming the same layout, is rejected, and the received tag is passed
                     // along to the message.
                     if (!"layout/activity_main_screen_0".equals(tag)) {
-                        String message = "The tag for activity_main_screen is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag,
+                                "The tag for activity_main_screen is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = MainActivityBindingImpl.viewIds;
+                    Object viewsWithIds = MainActivityBindingImpl.sViewsWithIds;
                     // The count passed is one more than the highest slot read below: 6 here for
                     // slots 0 to 5. Keep the two in step when views are added to the layout.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 6, null, MainActivityBindingImpl.viewIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 6, null, MainActivityBindingImpl.sViewsWithIds);
                     // Each cast throws ClassCastException if the slot holds another view type, so
                     // these types must follow the layout file.
                     BottomNavigationView navigationView5 = (BottomNavigationView) bindings[5];
@@ -130,12 +129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 2: {
                     if (!"layout/activity_paywall_0".equals(tag)) {
-                        String message = "The tag for activity_paywall is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for activity_paywall is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PurchaseBinding.sViewsWithIds;
                     // Twelve slots for this layout: the highest one read is 11.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 12, null, PurchaseBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 12, null, PurchaseBinding.sViewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     MaterialButton button6 = (MaterialButton) bindings[6];
@@ -153,18 +152,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // This layout also clears the bound view's tag, after the root's and before
                     // setRootTag.
-                    binding.priceView.setTag(null);
+                    binding.boundView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 3: {
                     if (!"layout/activity_splash_screen_0".equals(tag)) {
-                        String message = "The tag for activity_splash_screen is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag,
+                                "The tag for activity_splash_screen is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SplashBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, SplashBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, SplashBinding.sViewsWithIds);
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     LinearProgressIndicator indicator3 = (LinearProgressIndicator) bindings[3];
                     ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
@@ -178,11 +178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if (!"layout/activity_start_screen_0".equals(tag)) {
-                        String message = "The tag for activity_start_screen is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag,
+                                "The tag for activity_start_screen is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ScreenTitleBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, ScreenTitleBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, ScreenTitleBinding.sViewsWithIds);
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     MaterialButton button3 = (MaterialButton) bindings[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -196,11 +197,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if (!"layout/dialog_downloading_0".equals(tag)) {
-                        String message = "The tag for dialog_downloading is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_downloading is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = SplashScreenBinding.viewIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, SplashScreenBinding.viewIds);
+                    Object viewsWithIds = SplashScreenBinding.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, SplashScreenBinding.sViewsWithIds);
                     CircularProgressIndicator indicator2 = (CircularProgressIndicator) bindings[2];
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -215,13 +216,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 6: {
                     if (!"layout/dialog_native_ad_0".equals(tag)) {
-                        String message = "The tag for dialog_native_ad is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_native_ad is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = AdCardBinding.includedLayouts;
+                    Object includes = AdCardBinding.sIncludes;
                     // This is the only case that passes an includes table, so one slot holds a
                     // binding for the included layout rather than a view.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 9, AdCardBinding.includedLayouts,
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 9, AdCardBinding.sIncludes,
                             AdCardBinding.sViewsWithIds);
                     MaterialButton button6 = (MaterialButton) bindings[6];
                     AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
@@ -237,24 +238,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             layout1, textView5);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    ViewDataBinding includedBinding = binding.nativeAd;
+                    ViewDataBinding includedBinding = binding.includedNativeAd;
                     // The included binding may be null. The link back to this outer binding is set
                     // only when it is present, and only after the outer binding exists.
                     if (includedBinding != null) {
                         binding.setContainedBinding(includedBinding);
                     }
-                    binding.nativeAdContainer.setTag(null);
+                    binding.boundView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 7: {
                     if (!"layout/dialog_rate_us_0".equals(tag)) {
-                        String message = "The tag for dialog_rate_us is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_rate_us is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = RateDialogBindingImpl.viewIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 5, null, RateDialogBindingImpl.viewIds);
+                    Object viewsWithIds = RateDialogBindingImpl.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, RateDialogBindingImpl.sViewsWithIds);
                     MaterialTextView textView3 = (MaterialTextView) bindings[3];
                     MaterialTextView textView4 = (MaterialTextView) bindings[4];
                     MaterialCardView cardView1 = (MaterialCardView) bindings[1];
@@ -268,12 +269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 8: {
                     if (!"layout/page_category_0".equals(tag)) {
-                        String message = "The tag for page_category is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_category is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ContentListBindingImpl.viewIds;
+                    Object viewsWithIds = ContentListBindingImpl.sViewsWithIds;
                     // Two slots here: the root at 0 and the list at 1.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 2, null, ContentListBindingImpl.viewIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 2, null, ContentListBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                     ContentListBindingImpl binding = new ContentListBindingImpl(null, view, recyclerView1);
                     binding.dirtyFlags = -1L;
@@ -284,11 +285,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 9: {
                     if (!"layout/page_download_0".equals(tag)) {
-                        String message = "The tag for page_download is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_download is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ModCardBindingImpl.viewIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 4, null, ModCardBindingImpl.viewIds);
+                    Object viewsWithIds = ModCardBindingImpl.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 4, null, ModCardBindingImpl.sViewsWithIds);
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -296,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Here the bound view's tag is cleared before the root's, the reverse of the
                     // order in other cases. Both still run before setRootTag.
-                    binding.thumbnailView.setTag(null);
+                    binding.boundView.setTag(null);
                     ((ScrollView) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -304,11 +305,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 10: {
                     if (!"layout/page_info_0".equals(tag)) {
-                        String message = "The tag for page_info is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_info is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PrivacyPolicyBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 2, null, PrivacyPolicyBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 2, null, PrivacyPolicyBinding.sViewsWithIds);
                     MaterialButton button1 = (MaterialButton) bindings[1];
                     PrivacyPolicyBinding binding = new PrivacyPolicyBinding(null, view, button1);
                     binding.mDirtyFlags = -1L;
@@ -319,11 +320,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 11: {
                     if (!"layout/page_mod_0".equals(tag)) {
-                        String message = "The tag for page_mod is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_mod is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PagerBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 4, null, PagerBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 4, null, PagerBinding.sViewsWithIds);
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
@@ -338,31 +339,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // array, no dirty flags and no tag clearing in this method.
                 case 12:
                     if (!"layout/view_category_mod_item_0".equals(tag)) {
-                        String message = "The tag for view_category_mod_item is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag,
+                                "The tag for view_category_mod_item is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     return new ModItemBinding(view);
                 case 13:
                     if (!"layout/view_mod_item_image_0".equals(tag)) {
-                        String message = "The tag for view_mod_item_image is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_mod_item_image is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     return new ThumbnailBindingImpl(view);
                 case 14:
                     if (!"layout/view_mod_item_text_0".equals(tag)) {
-                        String message = "The tag for view_mod_item_text is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_mod_item_text is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     return new StyledTextBinding(view);
                 case 15: {
                     if (!"layout/view_native_ad_big_0".equals(tag)) {
-                        String message = "The tag for view_native_ad_big is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_native_ad_big is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = NativeAdBindingImpl.viewIds;
+                    Object viewsWithIds = NativeAdBindingImpl.sViewsWithIds;
                     // Thirteen slots, 0 to 12. Slot 0 is a NativeAdView that is passed into the
                     // binding instead of having its tag cleared.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 13, null, NativeAdBindingImpl.viewIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 13, null, NativeAdBindingImpl.sViewsWithIds);
                     TextView textView6 = (TextView) bindings[6];
                     ShapeableImageView imageView4 = (ShapeableImageView) bindings[4];
                     TextView textView12 = (TextView) bindings[12];
@@ -380,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             button11, textView5, imageView1, textView9, ratingBar7, textView8, adView0, childView2);
                     binding.dirtyFlags = -1L;
                     // Only the bound view's tag is cleared here before the binding is attached.
-                    binding.nativeAdView.setTag(null);
+                    binding.boundView.setTag(null);
                     // The binding is stored under the R.id.dataBinding key. Android keeps keyed
                     // tags apart from the plain tag that getTag() returns. The two native ad
                     // layouts do this in place of calling setRootTag.
@@ -390,12 +392,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     if (!"layout/view_native_ad_small_0".equals(tag)) {
-                        String message = "The tag for view_native_ad_small is invalid. Received: " + tag;
+                        String message = shkZb2i2K.lhsks7JiU(tag,
+                                "The tag for view_native_ad_small is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NativeAdContentBinding.sViewsWithIds;
                     // Ten slots, 0 to 9, with the NativeAdView again at slot 0.
-                    Object[] bindings = ViewDataBindingBase.mapBindings(view, 10, null, NativeAdContentBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 10, null, NativeAdContentBinding.sViewsWithIds);
                     TextView textView4 = (TextView) bindings[4];
                     ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
                     TextView textView9 = (TextView) bindings[9];
@@ -406,10 +409,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView6 = (TextView) bindings[6];
                     NativeAdView adView0 = (NativeAdView) bindings[0];
                     LinearLayoutCompat layout1 = (LinearLayoutCompat) bindings[1];
-                    NativeAdContentBinding binding = new NativeAdContentBinding(null, view, textView3, imageView2,
-                            button8, textView6, textView4, ratingBar5, textView7, adView0);
+                    NativeAdContentBinding binding = new NativeAdContentBinding(null, view, textView4, imageView2,
+                            button8, textView3, textView7, ratingBar5, textView6, adView0);
                     binding.mDirtyFlags = -1L;
-                    binding.nativeAdView.setTag(null);
+                    binding.boundView.setTag(null);
                     // Attached under the same key as the big native ad layout, so both are looked
                     // up the same way.
                     view.setTag(R.id.dataBinding, binding);
@@ -425,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding THtnbXgj(View[] views, int layoutId) {
         // An empty array returns null before the lookup, so views[0] below is never read out of
         // range.
         if (views.length == 0) {
@@ -479,9 +482,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectDependencies() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single mapper added. Every call builds and returns a new list.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);
         // The mapper from the androidx base adapters library, created fresh on each call.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;

@@ -52,12 +52,15 @@ class AdsConsentTest {
 
     @Test
     fun consentAndPremiumDecideCanShowAds() {
+        System.setProperty("stub.consent.given", "false")
         launchToMain()
         val app = MyApp.getInstance()
-        assertTrue(app.canShowAds())
-        System.setProperty("stub.consent.given", "false")
         assertFalse(app.canShowAds())
+
+        resetConsent()
         System.clearProperty("stub.consent.given")
+        launchToMain()
+        assertTrue(app.canShowAds())
         app.appPreferences.isPremiumActive.set(true)
         assertFalse(app.canShowAds())
     }

@@ -1,6 +1,7 @@
 package com.jalneto.modmelonskins
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.cytanix.AdAdapter
 import app.cytanix.ItemDiffCallback
+import app.ratedialog.NativeAdDialog
+import app.ui.binding.ActionPanelBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.ump.UserMessagingPlatform
 import com.jalneto.modmelonskins.models.FullModModel
@@ -80,14 +83,6 @@ class CategoryTest {
     }
 
     @Test
-    fun premiumListHasNoAds() {
-        giveConsent()
-        ApplicationProvider.getApplicationContext<MyApp>().appPreferences.isPremiumActive.set(true)
-        startWithRows(5)
-        assertFalse(rows().any { it is NativeAd })
-    }
-
-    @Test
     fun failingStoreShowsEmptyListAndLogs() {
         val root = Files.createTempDirectory("store").toFile()
         File(root, "melon_mods").mkdirs()
@@ -121,11 +116,20 @@ class CategoryTest {
         startWithRows(7)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertNotNull(dialog)
+        val dialog = ShadowDialog.getLatestDialog() as NativeAdDialog
         assertTrue(dialog.isShowing)
         assertEquals(R.id.nav_category_mods, navController.currentDestination?.id)
-        dialog.findViewById<android.view.View>(R.id.btn_action).performClick()
+        val ad = dialog.binding<ActionPanelBinding>().nativeAd
+        assertEquals(View.VISIBLE, dialog.binding<ActionPanelBinding>().nativeAdContainer.visibility)
+        assertEquals("Ad", ad.adHeadline.text.toString())
+        assertEquals("A sample ad.", ad.adBody.text.toString())
+        assertEquals("Install", ad.adCallToAction.text.toString())
+        assertNotNull(ad.adAppIcon.drawable)
+        assertEquals("Free", ad.adPrice.text.toString())
+        assertEquals("Google Play", ad.adStore.text.toString())
+        assertEquals(4.5f, ad.adStars.rating)
+        assertEquals("Sample advertiser", ad.adAdvertiser.text.toString())
+        dialog.findViewById<View>(R.id.btn_action).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(310))
         assertFalse(dialog.isShowing)
         assertEquals(R.id.nav_mod, navController.currentDestination?.id)

@@ -105,28 +105,6 @@ class DialogsTest {
     }
 
     @Test
-    fun nativeAdDialogShowsTheAdAndInstallOpensTheMod() {
-        val activity = mainScreen(consent = true)
-        val dialog = NativeAdDialog(activity, openModAction(activity))
-        dialog.show()
-        val ad = dialog.binding<ActionPanelBinding>().nativeAd
-        assertEquals(View.VISIBLE, dialog.binding<ActionPanelBinding>().nativeAdContainer.visibility)
-        assertEquals("Ad", ad.adHeadline.text.toString())
-        assertEquals("A sample ad.", ad.adBody.text.toString())
-        assertEquals("Install", ad.adCallToAction.text.toString())
-        assertNotNull(ad.adAppIcon.drawable)
-        assertEquals("Free", ad.adPrice.text.toString())
-        assertEquals("Google Play", ad.adStore.text.toString())
-        assertEquals(4.5f, ad.adStars.rating)
-        assertEquals("Sample advertiser", ad.adAdvertiser.text.toString())
-
-        dialog.findViewById<View>(R.id.btn_action).performClick()
-        assertFalse(dialog.isShowing)
-        looper.idleFor(Duration.ofMillis(300))
-        assertEquals(R.id.nav_mod, activity.navController.value.currentDestination?.id)
-    }
-
-    @Test
     fun nativeAdDialogIconGoesThroughTheInterstitial() {
         val activity = mainScreen(consent = true)
         val dialog = NativeAdDialog(activity, openModAction(activity))

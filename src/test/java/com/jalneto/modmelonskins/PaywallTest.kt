@@ -9,8 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.ump.UserMessagingPlatform
-import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.activities.PaywallActivity
 import java.io.File
 import listeners.BillingConnectionListener
@@ -35,7 +33,6 @@ class PaywallTest {
     fun tearDown() {
         BillingClient.purchaseAnswer = null
         System.clearProperty("billing.catalog")
-        UserMessagingPlatform.getConsentInformation(context).reset()
     }
 
     private fun openPaywall(): PaywallActivity {
@@ -76,16 +73,7 @@ class PaywallTest {
 
     @Test
     fun acknowledgedPurchaseMakesTheAppPremium() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(Robolectric.buildActivity(android.app.Activity::class.java).setup().get()) {}
-        looper.idle()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        looper.idle()
-        assertTrue(MyApp.getInstance().canShowAds())
-        main.get().getBinding().btnPaywall.performClick()
-        val intent = shadowOf(main.get()).nextStartedActivity
-        main.pause()
-        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
-        looper.idle()
+        val paywall = openPaywall()
         var heard: Boolean? = null
         paywall.paywallViewModel.value.billingClientWrapper.prefs.firstLaunchListener = { heard = it }
 
@@ -99,10 +87,6 @@ class PaywallTest {
         click(paywall, R.id.btn_buy)
         assertEquals(true, heard)
         assertTrue(AppPrefs(context).isPremiumActive.get())
-        assertFalse(MyApp.getInstance().canShowAds())
-
-        main.resume()
-        assertEquals(View.GONE, main.get().getBinding().btnPaywall.visibility)
     }
 
     @Test

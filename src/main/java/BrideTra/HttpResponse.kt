@@ -1,0 +1,4 @@
+package BrideTra
+
+/** The tree's name for an okhttp response. */
+typealias HttpResponse = okhttp3.Response

@@ -1,0 +1,4 @@
+package actions
+
+/** A listener told a Boolean, such as AppPrefs.firstLaunchListener. */
+typealias BooleanAction = (Boolean) -> Unit

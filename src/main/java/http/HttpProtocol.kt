@@ -1,0 +1,4 @@
+package http
+
+/** The tree's name for okhttp's protocol. */
+typealias HttpProtocol = okhttp3.Protocol

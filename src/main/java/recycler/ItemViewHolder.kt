@@ -1,0 +1,4 @@
+package recycler
+
+/** The item adapters' name for the recycler view holder. */
+typealias ItemViewHolder = listing.ItemViewHolder

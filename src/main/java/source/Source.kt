@@ -1,0 +1,4 @@
+package source
+
+/** The tree's name for an okio source. */
+typealias Source = okio.Source

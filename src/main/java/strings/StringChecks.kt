@@ -1,0 +1,5 @@
+package strings
+
+object StringChecks {
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}

@@ -1,0 +1,4 @@
+package text
+
+/** A read-only set of the given strings. */
+fun StringSet(items: Array<String>): Set<String> = setOf(*items)
