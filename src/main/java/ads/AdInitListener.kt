@@ -1,6 +1,6 @@
 package ads
 
-import app.ads.InterstitialLoadCallback
+import adloading.InterstitialLoadCallback
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.initialization.InitializationStatus

@@ -1,6 +1,7 @@
 package ads
 
 import com.jalneto.modmelonskins.R
+import mbifTwxf8E.jMTQZ5eWvRD
 
 /**
  * Provider of constant values used by the main navigation
@@ -25,7 +26,7 @@ class DestinationIdsProvider(val variant: Int) : () -> Any {
             }
             else -> {
                 // Return main navigation destination IDs for top-level screens
-                setOf(*arrayOf(
+                jMTQZ5eWvRD.odvdcUpz(arrayOf(
                     R.id.nav_category_skins,
                     R.id.nav_category_mods,
                     R.id.nav_info,

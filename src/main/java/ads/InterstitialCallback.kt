@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.jalneto.modmelonskins.ui.activities.MainActivity
+import ads.InterstitialLoadCallback as MainInterstitialLoadCallback
 
 // Full-screen callback for the main screen's interstitial
 internal class InterstitialCallback(private val activity: MainActivity) : FullScreenContentCallback() {
@@ -35,7 +36,7 @@ internal class InterstitialCallback(private val activity: MainActivity) : FullSc
             activity,
             "ca-app-pub-0000000000000000/0000000001",
             activity.adRequest.value as AdRequest,
-            activity.interstitialLoadCallback.value as InterstitialLoadCallback
+            activity.interstitialLoadCallback.value as MainInterstitialLoadCallback
         )
         activity.requestNotificationPermission()
 

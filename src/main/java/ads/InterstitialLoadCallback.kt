@@ -32,7 +32,7 @@ class InterstitialLoadCallback(val activity: MainActivity) : InterstitialAdLoadC
         Firebase.analytics.logEvent("Inter_modview_load", Bundle.EMPTY)
 
         // Store the loaded ad instance in the main activity for display management
-        activity.interstitialAd = ad
+        activity.INC_HEADER_AD = ad
         // Set up full screen content callback for handling ad show/dismiss events
         ad.fullScreenContentCallback = activity.consentCallback.value as InterstitialCallback
     }

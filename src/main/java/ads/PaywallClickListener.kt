@@ -3,10 +3,10 @@ package ads
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.uApusnqP4b
+import c3trYR0uPp.fUSUmGceK
 import com.jalneto.modmelonskins.ui.activities.PaywallActivity
-import app.purchase.launchBillingFlow
-import kotlinx.coroutines.launch
+import app.purchase.BillingFlowLauncher
 
 /**
  * Wrapper class for PaywallActivity click event listeners
@@ -43,8 +43,11 @@ class PaywallClickListener(val activity: PaywallActivity, val variant: Int) : Vi
             1 -> {
                 // Handle subscribe button click - launch purchase flow
                 activity.paywallViewModel.value.run {
-                    // Launch the purchase flow for the first offer in the view model scope
-                    viewModelScope.launch { launchBillingFlow(0, activity) }
+                    // Create the purchase coroutine for the subscription
+                    val launcher = BillingFlowLauncher(this, 0, activity, null)
+
+                    // Launch the purchase flow in the view model scope
+                    fUSUmGceK.ResLbjYo0(uApusnqP4b.vqhVK0cG(this), null, launcher, 3)
                 }
             }
             2 -> {

@@ -13,7 +13,7 @@ class SplashCoroutine(private val activity: SplashActivity) {
         activity.launchFlag = 0
         // launchFlag counts waited ms; the loop ends when the flag is set, after 8250 ms, or on
         // cancellation.
-        while (!MyApp.getInstance().adFlag && activity.launchFlag <= 8000 &&
+        while (!MyApp.getInstance().getAdFlag() && activity.launchFlag <= 8000 &&
             coroutineContext[Job]?.isActive != false
         ) {
             activity.launchFlag += 250

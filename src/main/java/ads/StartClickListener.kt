@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.activities.StartActivity
-import logging.LogHolder
+import util.StringHelper
 
 /**
  * Wrapper class for StartActivity click event listeners
@@ -53,7 +53,10 @@ class StartClickListener(val activity: StartActivity, val variant: Int) :
 
             else -> {
                 // Build the Google Play Store page URL for this app
-                val storeUrl = "https://play.google.com/store/apps/details?id=" + activity.packageName
+                val storeUrl = StringHelper.concat(
+                    "https://play.google.com/store/apps/details?id=",
+                    activity.packageName
+                )
                 // Create intent to open Google Play page
                 val intent = Intent(
                     Intent.ACTION_VIEW,
@@ -66,7 +69,7 @@ class StartClickListener(val activity: StartActivity, val variant: Int) :
                     activity.startActivity(intent)
                 } catch (e: Exception) {
                     // Handle error if Google Play cannot be opened
-                    LogHolder.logger.logError(e, "Failed to open Google Play website page")
+                    ELx3WPVP.shkZb2i2K.y9Ukuf4ZduA.yfAVGDwu(e, "Failed to open Google Play website page")
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.jalneto.modmelonskins.ui.activities.MainActivity
 class DownloadProgressDialog(activity: MainActivity, val title: String) : BaseDialog(activity) {
     val binding: SplashScreenBinding get() = binding()
 
-    override fun getLayoutId() = R.layout.dialog_downloading
+    override val layoutId = R.layout.dialog_downloading
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

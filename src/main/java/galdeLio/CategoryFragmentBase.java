@@ -9,39 +9,37 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
 import com.jalneto.modmelonskins.ui.pages.CategoryFragment;
-import android.content.ContextWrapper;
+import di.FragmentComponentImpl;
+import hHVBo8WovK.ZT16qW2r;
+import pw98kDj8.fZ5XIfYyrC;
+import pw98kDj8.t7hyt8UrQ9F;
+import LVvrwivW.shkZb2i2K;
+import x4EVwORHyZ.ejXS9p8YS;
+import yjchcuUW.IZOtCZYTRFv;
 
-import app.ads.FragmentComponent;
-import app.ui.binding.ViewDataBindingBase;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class CategoryFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements ejXS9p8YS {
     /**
-     * Must stay volatile so the double-checked creation in generatedComponent publishes a fully built
+     * Must stay volatile so the double-checked creation in yfAVGDwu publishes a fully built
      * manager to other threads.
      */
-    public volatile FragmentComponentManager componentManager;
-    public ContextWrapper contextWrapper;
+    public volatile fZ5XIfYyrC componentManager;
+    public t7hyt8UrQ9F contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object yfAVGDwu() {
         // Double-checked locking: the manager is created at most once, even under concurrent first
         // calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new fZ5XIfYyrC(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.yfAVGDwu();
     }
 
     @Override
@@ -57,7 +55,7 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return shkZb2i2K.ZVn93DKw(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,17 +63,17 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new t7hyt8UrQ9F(super.getContext(), this);
+            this.disableGetContextFix = shkZb2i2K.yZIc71nUbn(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentContextWrapper = this.contextWrapper;
+        t7hyt8UrQ9F fragmentContextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to another activity.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        IZOtCZYTRFv.qLwLZxCJ(fragmentContextWrapper == null || fZ5XIfYyrC.THtnbXgj(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, so injection must happen only once.
         if (this.injected) {
@@ -83,9 +81,9 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
         }
         this.injected = true;
         // Throws ClassCastException if the component does not implement CategoryComponent.
-        CategoryComponent component = (CategoryComponent) generatedComponent();
+        CategoryComponent component = (CategoryComponent) yfAVGDwu();
         CategoryFragment fragment = (CategoryFragment) this;
-        ((FragmentComponent) component).appComponent.getStorageHelper();
+        ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
@@ -96,15 +94,15 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
             return;
         }
         this.injected = true;
-        CategoryComponent component = (CategoryComponent) generatedComponent();
+        CategoryComponent component = (CategoryComponent) yfAVGDwu();
         CategoryFragment fragment = (CategoryFragment) this;
-        ((FragmentComponent) component).appComponent.getStorageHelper();
+        ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new t7hyt8UrQ9F(onGetLayoutInflater, this));
     }
 }

@@ -9,37 +9,35 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
 import com.jalneto.modmelonskins.ui.pages.DownloadFragment;
-import android.content.ContextWrapper;
+import di.FragmentComponentImpl;
+import hHVBo8WovK.ZT16qW2r;
+import pw98kDj8.fZ5XIfYyrC;
+import pw98kDj8.t7hyt8UrQ9F;
+import LVvrwivW.shkZb2i2K;
+import x4EVwORHyZ.ejXS9p8YS;
+import yjchcuUW.IZOtCZYTRFv;
 
-import app.ads.FragmentComponent;
-import app.ui.binding.ViewDataBindingBase;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements ejXS9p8YS {
     /**
-     * Volatile keeps the lazy double-checked creation in generatedComponent safe when read without the lock.
+     * Volatile keeps the lazy double-checked creation in yfAVGDwu safe when read without the lock.
      */
-    public volatile FragmentComponentManager componentManager;
-    public ContextWrapper contextWrapper;
+    public volatile fZ5XIfYyrC componentManager;
+    public t7hyt8UrQ9F contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object yfAVGDwu() {
         // Second null check inside the lock stops two threads from each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new fZ5XIfYyrC(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.yfAVGDwu();
     }
 
     @Override
@@ -55,7 +53,7 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return shkZb2i2K.ZVn93DKw(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -63,17 +61,17 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new t7hyt8UrQ9F(super.getContext(), this);
+            this.disableGetContextFix = shkZb2i2K.yZIc71nUbn(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentContextWrapper = this.contextWrapper;
+        t7hyt8UrQ9F fragmentContextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to another activity.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        IZOtCZYTRFv.qLwLZxCJ(fragmentContextWrapper == null || fZ5XIfYyrC.THtnbXgj(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Only the first onAttach call injects; the second overload must not overwrite dependency.
         if (this.injected) {
@@ -81,8 +79,8 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
         }
         this.injected = true;
         // The component must implement DownloadComponent, or this cast throws.
-        DownloadComponent component = (DownloadComponent) generatedComponent();
-        ((DownloadFragment) this).dependency = ((FragmentComponent) component).appComponent.getStorageHelper();
+        DownloadComponent component = (DownloadComponent) yfAVGDwu();
+        ((DownloadFragment) this).dependency = ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
@@ -93,14 +91,14 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
             return;
         }
         this.injected = true;
-        DownloadComponent component = (DownloadComponent) generatedComponent();
-        ((DownloadFragment) this).dependency = ((FragmentComponent) component).appComponent.getStorageHelper();
+        DownloadComponent component = (DownloadComponent) yfAVGDwu();
+        ((DownloadFragment) this).dependency = ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new t7hyt8UrQ9F(onGetLayoutInflater, this));
     }
 }

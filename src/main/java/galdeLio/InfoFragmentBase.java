@@ -9,38 +9,36 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
 import com.jalneto.modmelonskins.ui.pages.InfoFragment;
-import android.content.ContextWrapper;
+import di.FragmentComponentImpl;
+import hHVBo8WovK.ZT16qW2r;
+import pw98kDj8.fZ5XIfYyrC;
+import pw98kDj8.t7hyt8UrQ9F;
+import LVvrwivW.shkZb2i2K;
+import x4EVwORHyZ.ejXS9p8YS;
+import yjchcuUW.IZOtCZYTRFv;
 
-import app.ads.FragmentComponent;
-import app.ui.binding.ViewDataBindingBase;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class InfoFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements ejXS9p8YS {
     /**
      * Volatile makes the lazily created manager visible to all threads after the double-checked
      * write.
      */
-    public volatile FragmentComponentManager componentManager;
-    public ContextWrapper contextWrapper;
+    public volatile fZ5XIfYyrC componentManager;
+    public t7hyt8UrQ9F contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object yfAVGDwu() {
         // The lock is taken only on first use; at most one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new fZ5XIfYyrC(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.yfAVGDwu();
     }
 
     @Override
@@ -56,7 +54,7 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return shkZb2i2K.ZVn93DKw(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,17 +62,17 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new t7hyt8UrQ9F(super.getContext(), this);
+            this.disableGetContextFix = shkZb2i2K.yZIc71nUbn(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentContextWrapper = this.contextWrapper;
+        t7hyt8UrQ9F fragmentContextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to another activity.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        IZOtCZYTRFv.qLwLZxCJ(fragmentContextWrapper == null || fZ5XIfYyrC.THtnbXgj(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run, and this flag keeps injection to one.
         if (this.injected) {
@@ -82,9 +80,9 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
         }
         this.injected = true;
         // The component must implement InfoComponent, or this cast throws.
-        InfoComponent component = (InfoComponent) generatedComponent();
+        InfoComponent component = (InfoComponent) yfAVGDwu();
         InfoFragment fragment = (InfoFragment) this;
-        ((FragmentComponent) component).appComponent.getStorageHelper();
+        ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
@@ -95,15 +93,15 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
             return;
         }
         this.injected = true;
-        InfoComponent component = (InfoComponent) generatedComponent();
+        InfoComponent component = (InfoComponent) yfAVGDwu();
         InfoFragment fragment = (InfoFragment) this;
-        ((FragmentComponent) component).appComponent.getStorageHelper();
+        ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views use the wrapped context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new t7hyt8UrQ9F(onGetLayoutInflater, this));
     }
 }

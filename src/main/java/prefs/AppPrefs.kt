@@ -2,6 +2,7 @@ package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import storage.PrefEntry
 
 class AppPrefs(context: Context) : SharedPreferences.OnSharedPreferenceChangeListener {
     /**
@@ -28,4 +29,6 @@ class AppPrefs(context: Context) : SharedPreferences.OnSharedPreferenceChangeLis
     val currentPushIndex = PrefEntry(preferences, "current_push_index", 0)
     val isFirstLaunch = PrefEntry(preferences, "is_first_launch", true)
     val isPremiumActive = PrefEntry(preferences, "is_premium_active", false)
+    // The same entry, under the name the app's ad check uses
+    val premiumActive get() = isPremiumActive
 }

@@ -2,6 +2,8 @@ package analytics.events
 
 import android.content.Context
 import WelroLix.ResultCallback
+import app.purchase.PaywallViewState
+import collections.PrefItem
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -10,14 +12,17 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
+import flows.StateFlowMapper
 import java.util.Collections
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import lists.ListFactory
 import logging.LogHolder
 import prefs.AppPrefs
-import providers.ListFactory
 import sorting.PriceComparator
+import state.MutableStateHolder
 
 /**
  * Receives both product details responses and purchase updates from the billing client, and
@@ -26,13 +31,18 @@ import sorting.PriceComparator
 class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedListener, ProductDetailsResponseListener {
     var resultCallback: ResultCallback? = null
     val mutableState = MutableStateFlow<List<ProductOffer>>(emptyList())
-    val productDetailsFlow = mutableState.asStateFlow()
+    val productDetailsFlow = StateFlowMapper(mutableState, 2)
+    // The same offers, under the name the paywall's product collector reads
+    val products: Flow<List<ProductOffer>> get() = productDetailsFlow
     val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
-    val connectionState = MutableStateFlow(false)
-    val connectionFlow = connectionState.asStateFlow()
+    val connectionState = MutableStateHolder(false)
+    val connectionFlow = StateFlowMapper(connectionState, 2)
     var isRetrying = false
     val billingClient: BillingClient
-    val purchasesFlow = purchasesState.asStateFlow()
+    // The same client, under the name the purchase helpers read
+    val client get() = billingClient
+    val purchasesFlow: StateFlow<List<Purchase>> =
+        StateFlowMapper(purchasesState, 2)
     // Set once a purchase is acknowledged; purchased reads and writes it.
     val purchasedState = MutableStateFlow(false)
     var purchased: Boolean
@@ -73,9 +83,9 @@ class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedLi
             list.forEach { productDetails ->
                 productDetails.subscriptionOfferDetails?.forEachIndexed { _, offerDetails ->
                     // An offer without a pricing phase aborts the whole response
-                    val priceDetail = (
-                        offerDetails.pricingPhases.pricingPhaseList.sortedWith(PriceComparator(3))
-                    ).lastOrNull() ?: return
+                    val priceDetail = PrefItem.lastOrNull(
+                        PrefItem.sortedWith(offerDetails.pricingPhases.pricingPhaseList, PriceComparator(3))
+                    ) ?: return
                     // The price comes from the last phase after sorting; priceAmountMicros is in
                     // millionths, so 4990000 means 4.99 in the price currency.
                     offers.add(ProductOffer(
@@ -125,8 +135,8 @@ class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedLi
     }
 
     /** Copies the acknowledgement flag into the paywall state on every change. */
-    suspend fun collectPurchases(model: PaywallViewModel): Nothing = purchasedState.collect { acknowledged ->
-        model.updateState { it.copy(isNewPurchaseAcknowledged = acknowledged) }
+    suspend fun collectPurchases(state: MutableStateFlow<PaywallViewState>): Nothing = purchasedState.collect { acknowledged ->
+        state.update { it.copy(isNewPurchaseAcknowledged = acknowledged) }
     }
 
     companion object {

@@ -1,9 +1,10 @@
 package analytics.events
 
-import app.purchase.PaywallStateCollector
-import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
+import app.purchase.PaywallViewState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 /**
  * The paywall's view of billing: whether the user holds the subscription, read from the
@@ -15,7 +16,7 @@ class BillingRepository(val billingManager: BillingManager) {
     }
 
     /** Marks the paywall state subscribed once a purchase of the subscription shows up. */
-    suspend fun collectSubscriptionState(model: PaywallViewModel) = hasSubscription.collect { subscribed ->
-        if (subscribed) PaywallStateCollector(model).collect()
+    suspend fun collectSubscriptionState(state: MutableStateFlow<PaywallViewState>) = hasSubscription.collect { subscribed ->
+        if (subscribed) state.update { it.copy(isSubscribed = true) }
     }
 }

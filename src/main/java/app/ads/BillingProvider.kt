@@ -4,11 +4,10 @@ package app.ads
 
 import analytics.events.BillingManager
 import analytics.events.BillingRepository
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import dagger.internal.Preconditions
-import dagger.internal.Provider
+import di.Checks
+import inject.InstanceProvider
 
-class BillingProvider(@JvmField val owner: AppComponent, @JvmField val kind: Int) : Provider<Any> {
+class BillingProvider(@JvmField val owner: AppComponent, @JvmField val kind: Int) : InstanceProvider {
 
     /**
      * kind 1 builds a BillingManager, kind 0 wraps the servicesProvider one in a repository, any
@@ -17,8 +16,8 @@ class BillingProvider(@JvmField val owner: AppComponent, @JvmField val kind: Int
     override fun get(): Any = when {
         kind != 0 -> {
             if (kind != 1) throw java.lang.AssertionError(kind)
-            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.module)
-            Preconditions.checkNotNullFromProvides(context)
+            val context = owner.module.context
+            Checks.checkNotNull(context)
             val storageHelper = owner.getStorageHelper()
             BillingManager(context, storageHelper)
         }

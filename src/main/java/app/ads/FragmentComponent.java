@@ -8,12 +8,12 @@ import galdeLio.ModComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import di.FragmentComponentImpl;
+
 /**
  * Only holds references to the app and view-model components and creates nothing itself.
  */
-public final class FragmentComponent implements CategoryComponent, DownloadComponent, InfoComponent, ModComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
-  public final AppComponent appComponent;
-
+public final class FragmentComponent extends FragmentComponentImpl implements CategoryComponent, DownloadComponent, InfoComponent, ModComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
   /**
    * Despite the name, this holds a ViewModelComponent.
    */
@@ -21,7 +21,7 @@ public final class FragmentComponent implements CategoryComponent, DownloadCompo
 
   public FragmentComponent(AppComponent appComponent,
       ViewModelComponent retainedComponent) {
-    this.appComponent = appComponent;
+    super(appComponent);
     this.retainedComponent = retainedComponent;
   }
 

@@ -12,14 +12,13 @@ import com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel;
 import com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel;
 import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.Preconditions;
+import e3rHPaGuwcO.w7y7qn3EMx;
 
 /**
  * Builds one view model per get() call, chosen by index. The index must match the order set in
  * ViewModelFactories: 0 category, 1 download, 2 mod, 3 paywall.
  */
-public final class ViewModelSupplier implements dagger.internal.Provider {
+public final class ViewModelSupplier implements RdTLiu0mv.ejXS9p8YS {
   public final AppComponent component;
 
   public final ViewModelFactories holder;
@@ -45,22 +44,22 @@ public final class ViewModelSupplier implements dagger.internal.Provider {
 
       case 1: // com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel
       {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
-        Preconditions.checkNotNullFromProvides(context);
+        Context context = component.module.bzM4CYfrRC;
+        w7y7qn3EMx.yfAVGDwu(context);
         return new DownloadViewModel(context, holder.owner);
       }
 
       case 2: // com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel
       {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
-        Preconditions.checkNotNullFromProvides(context);
+        Context context = component.module.bzM4CYfrRC;
+        w7y7qn3EMx.yfAVGDwu(context);
         return new ModViewModel(context, holder.owner);
       }
 
       case 3: // com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
       {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
-        Preconditions.checkNotNullFromProvides(context);
+        Context context = component.module.bzM4CYfrRC;
+        w7y7qn3EMx.yfAVGDwu(context);
         SavedStateHandle owner = holder.owner;
         // Config and services are fetched from the app-level providers on each get(). The casts
         // depend on which provider is which in AppComponent.

@@ -4,12 +4,12 @@ import android.net.Uri
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import coil.Coil
-import coil.request.CachePolicy
-import coil.request.ImageRequest
-import coil.target.ImageViewTarget
-import coil.transition.Transition
+import imageloading.RequestManagers
+import imagerequest.CachePolicy
+import imagerequest.ImageRequestBuilder
+import imagetarget.ImageViewTarget
+import imagetransition.ImageTransforms
+import progress.CircularProgressDrawable
 
 /**
  * Runs when a storage download-URL lookup finishes. A failed task leaves the image view untouched
@@ -22,17 +22,21 @@ class ImageDownloadListener(val url: String, val imageView: AppCompatImageView, 
             UiHelpers.imageCache[url] = task.result
 
             val downloadUrl = task.result
-            val imageLoader = Coil.imageLoader(imageView.context)
-            val request = ImageRequest.Builder(imageView.context)
-            request.data(downloadUrl)
-            request.target(ImageViewTarget(imageView))
-            request.memoryCachePolicy(CachePolicy.ENABLED)
+            val imageLoader = RequestManagers.imageLoader(imageView.context)
+            val request = ImageRequestBuilder(imageView.context)
+            request.data = downloadUrl
+            request.target = ImageViewTarget(imageView)
+            request.resolvedLifecycle = null
+            request.resolvedSizeResolver = null
+            request.resolvedScale = null
+            request.memoryCachePolicy = CachePolicy.ENABLED
             // Only memory caching is enabled, matching the cache-hit path in UiHelpers.
-            request.diskCachePolicy(CachePolicy.DISABLED)
-            request.networkCachePolicy(CachePolicy.ENABLED)
-            request.transitionFactory(Transition.Factory.NONE)
+            request.diskCachePolicy = CachePolicy.DISABLED
+            request.networkCachePolicy = CachePolicy.ENABLED
+            request.transitionFactory = ImageTransforms.NONE
             // The spinning ring stays visible until the image replaces it.
-            request.placeholder(progressDrawable)
+            request.placeholderDrawable = progressDrawable
+            request.placeholderResId = 0
             imageLoader.enqueue(request.build())
         }
     }

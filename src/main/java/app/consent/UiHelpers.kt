@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import decoration.SpacingDecoration
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import coil.Coil
-import coil.request.CachePolicy
-import coil.request.ImageRequest
-import coil.target.ImageViewTarget
-import coil.transition.Transition
-import listing.BaseItemAdapter
+import imageloading.RequestManagers
+import imagerequest.CachePolicy
+import imagerequest.ImageRequestBuilder
+import imagetarget.ImageViewTarget
+import imagetransition.ImageTransforms
+import progress.CircularProgressDrawable
+import recycler.BaseItemAdapter
 
 object UiHelpers {
     @JvmField
@@ -37,8 +37,13 @@ object UiHelpers {
         // A null URL does nothing, and the view keeps whatever it already shows.
         if (imageUrl != null) {
             val progressDrawable = CircularProgressDrawable(imageView.context).apply {
-                strokeWidth = 4f
-                centerRadius = 32f
+                ring.strokeWidth = 4f
+                // The stroke width is set on both the ring and its paint, so the drawn line
+                // matches.
+                ring.paint.strokeWidth = 4f
+                invalidateSelf()
+                ring.centerRadius = 32f
+                invalidateSelf()
                 // Started before being handed over as the placeholder, so it animates as soon as
                 // it shows.
                 start()
@@ -48,15 +53,19 @@ object UiHelpers {
             if (imageCache.containsKey(imageUrl)) {
                 // Use the cached download URL
                 val downloadUrl = imageCache[imageUrl]
-                val imageLoader = Coil.imageLoader(imageView.context)
-                val request = ImageRequest.Builder(imageView.context)
-                request.data(downloadUrl)
-                request.target(ImageViewTarget(imageView))
-                request.memoryCachePolicy(CachePolicy.ENABLED)
-                request.diskCachePolicy(CachePolicy.DISABLED)
-                request.networkCachePolicy(CachePolicy.ENABLED)
-                request.transitionFactory(Transition.Factory.NONE)
-                request.placeholder(progressDrawable)
+                val imageLoader = RequestManagers.imageLoader(imageView.context)
+                val request = ImageRequestBuilder(imageView.context)
+                request.data = downloadUrl
+                request.target = ImageViewTarget(imageView)
+                request.resolvedLifecycle = null
+                request.resolvedSizeResolver = null
+                request.resolvedScale = null
+                request.memoryCachePolicy = CachePolicy.ENABLED
+                request.diskCachePolicy = CachePolicy.DISABLED
+                request.networkCachePolicy = CachePolicy.ENABLED
+                request.transitionFactory = ImageTransforms.NONE
+                request.placeholderDrawable = progressDrawable
+                request.placeholderResId = 0
                 imageLoader.enqueue(request.build())
             } else {
                 // Firebase throws IllegalArgumentException for URLs that are not storage URLs.

@@ -3,7 +3,10 @@ package app.purchase
 import com.android.billingclient.api.BillingFlowParams
 import com.jalneto.modmelonskins.ui.activities.PaywallActivity
 import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import logging.LogHolder
+import textcheck.TextChecks
 
 fun PaywallViewModel.launchBillingFlow(
   index: Int,
@@ -21,7 +24,7 @@ fun PaywallViewModel.launchBillingFlow(
       .setProductDetails(product.productDetails)
       .apply {
         // Only pass an offer token when one is present
-        if (!product.offerToken.isBlank()) setOfferToken(product.offerToken)
+        if (!TextChecks.isBlank(product.offerToken)) setOfferToken(product.offerToken)
       }
       .build()
   )
@@ -29,7 +32,7 @@ fun PaywallViewModel.launchBillingFlow(
     .setProductDetailsParamsList(productDetailsParamsList)
     .build()
 
-  val client = billingClientWrapper.billingClient
+  val client = billingClient.client
   // Warn when the client is not connected, but still try to launch
   if (!client.isReady) {
     LogHolder.beginLog()
@@ -37,4 +40,23 @@ fun PaywallViewModel.launchBillingFlow(
   }
   // Dispatch the billing flow
   client.launchBillingFlow(activity, billingFlowParams)
+}
+
+/** The view model's billing manager, as the purchase helpers call it. */
+internal val PaywallViewModel.billingClient get() = billingClientWrapper
+
+/**
+ * The purchase coroutine: launches the billing flow for the offer at index, then resumes
+ * completion, when one is given.
+ */
+class BillingFlowLauncher(
+  val model: PaywallViewModel,
+  val index: Int,
+  val activity: PaywallActivity,
+  val completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    model.launchBillingFlow(index, activity)
+    completion?.resumeWith(Result.success(Unit))
+  }
 }

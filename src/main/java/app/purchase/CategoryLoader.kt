@@ -2,7 +2,7 @@ package app.purchase
 
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel
-import logging.LogHolder as ErrorLogger
+import logging.ErrorLogger
 
 class CategoryLoader(
     val model: CategoryViewModel,
@@ -10,7 +10,7 @@ class CategoryLoader(
 ) {
     suspend fun load() {
         val baseCategories = try {
-            val mods: MutableList<Any> = CategoryViewModel.loadMods(model).toMutableList()
+            val mods = model.loadMods()
             val nativeAdTemplates = mods.also { items ->
                 // Inserts a native ad at index 1 and then at every fourth index from 5
                 if (activity.canShowNativeAd()) {

@@ -138,5 +138,5 @@ class NativeAdDialog(
         binding.priceText.setText(installTitle)
     }
 
-    override fun getLayoutId() = R.layout.dialog_native_ad
+    override val layoutId = R.layout.dialog_native_ad
 }

@@ -23,5 +23,5 @@ class RateUsDialog(
         binding.titleText.setOnClickListener(RateUsClickListener(this, 1))
     }
 
-    override fun getLayoutId() = R.layout.dialog_rate_us
+    override val layoutId = R.layout.dialog_rate_us
 }

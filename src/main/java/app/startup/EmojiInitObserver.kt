@@ -20,7 +20,7 @@ class EmojiInitObserver(
         // API 28 is the first level with asynchronous main-looper handlers; older versions use a
         // plain Handler.
         val handler = if (Build.VERSION.SDK_INT >= 28) {
-            Handler.createAsync(Looper.getMainLooper())
+            AsyncHandlers.create(Looper.getMainLooper())
         } else {
             Handler(Looper.getMainLooper())
         }

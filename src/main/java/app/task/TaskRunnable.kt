@@ -3,10 +3,9 @@ package app.task
 import android.app.Activity
 import android.app.job.JobParameters
 import android.graphics.Typeface
-import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.lkmNuKbkq
 import androidx.navigation.fragment.findNavController
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -25,7 +24,7 @@ import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.models.FullModModel
 import com.jalneto.modmelonskins.ui.pages.CategoryFragment
 import java.io.Serializable
-import java.util.concurrent.Semaphore as Lock
+import sync.Lock
 
 class TaskRunnable(
     val taskId: Int,
@@ -37,8 +36,8 @@ class TaskRunnable(
     override fun run() {
         when (taskId) {
             0 -> {
-                val deliverer = taskTarget as ResourcesCompat.FontCallback
-                deliverer.onFontRetrieved(taskPayload as Typeface)
+                val deliverer = taskTarget as TypefaceTarget
+                deliverer.applyTypeface(taskPayload as Typeface)
             }
             1 -> {
                 val callback = taskPayload as Runnable
@@ -79,7 +78,7 @@ class TaskRunnable(
                 AndroidAuthTokenProvider.THtnbXgj(listener, result)
             }
             8 -> {
-                val activity = taskTarget as FragmentActivity
+                val activity = taskTarget as lkmNuKbkq
                 val callback = taskPayload as Runnable
                 ActivityScope.y9Ukuf4ZduA(activity, callback)
             }

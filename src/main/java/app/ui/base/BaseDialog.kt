@@ -1,6 +1,7 @@
 package app.ui.base
 
 import ViewBindingInflater.BindingUtil
+import ViewBindingInflater.LayoutBinding
 
 import android.app.Dialog
 import android.graphics.Color
@@ -11,25 +12,27 @@ import android.view.WindowManager
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 
 /**
- * Every child must supply getLayoutId(). Sizing comes from the activity's display metrics, which are
+ * Every child must supply layoutId. Sizing comes from the activity's display metrics, which are
  * read lazily once and then reused.
  */
 abstract class BaseDialog(
     val activity: MainActivity,
-    val fullScreen: Boolean = false,
-    val n: Int = 0
+    val fullScreen: Boolean = false
 ) : Dialog(activity) {
 
+    /** The dialogs also pass a third number; sizing does not use it. */
+    constructor(activity: MainActivity, fullScreen: Boolean, n: Int) : this(activity, fullScreen)
+
     val bindingLazy = lazy {
-        BindingUtil.inflate(getLayoutId(), layoutInflater, null)
+        BindingUtil.inflate(layoutId, layoutInflater, null)
     }
 
     val metricsLazy = lazy { activity.resources.displayMetrics }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> binding(): T = bindingLazy.value as T
+    fun <T : LayoutBinding> binding(): T = bindingLazy.value as T
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,9 +22,9 @@ import com.jalneto.modmelonskins.ui.pages.ModFragment
 import java.io.Serializable
 import java.util.HashMap
 
-import logging.LogHolder as Logger
+import logging.Logger
 
-import androidx.navigation.fragment.NavHostFragment
+import navigation.NavLookup
 
 import textfield.ClearTextDelegate
 import textfield.IconDelegate
@@ -66,7 +66,7 @@ class ClickHandler(val that: Any, val type: Int) : View.OnClickListener {
                 }
             }
             5 -> (that as ModFragment).run {
-                val from = NavHostFragment.findNavController(this)
+                val from = NavLookup.from(this)
                 val title = viewModelLazy.value.args.title
                 val model = viewModelLazy.value.args.model
                 val arguments = HashMap<String, Any>()

@@ -1,6 +1,7 @@
 package app.ui.base
 
 import ViewBindingInflater.BindingUtil
+import ViewBindingInflater.LayoutBinding
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -8,19 +9,22 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-import logging.LogHolder as Logger
+import compat.CompatActivity
 
-abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), GeneratedComponentManagerHolder {
+import core.ContextUtils
+
+import logging.Logger
+
+import result.ResultLauncher
+
+abstract class ViewBindingActivity<T : ViewDataBinding> : CompatActivity(), GeneratedComponentManagerHolder {
 
     // The activity's component, built from the retained and application components on first use.
     private val activityComponentManager by lazy { ActivityComponentManager(this) }
@@ -35,10 +39,12 @@ abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), G
     /**
      * Set in onCreate; reading it before then throws.
      */
-    private var bindingValue: T? = null
+    lateinit var viewBinding: LayoutBinding
 
+    /** The same binding, as the screen's own binding class. */
+    @Suppress("UNCHECKED_CAST")
     val binding: T
-        @JvmName("binding") get() = bindingValue!!
+        @JvmName("binding") get() = viewBinding as T
 
     fun getBinding(): T = binding
 
@@ -46,10 +52,10 @@ abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), G
      * registerForActivityResult must be called before the activity is STARTED, so a property
      * initializer is used here.
      */
-    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         PermissionResultCallback(this, 0)
-    )
+    ) as ResultLauncher
 
     abstract fun getLayoutId(): Int
 
@@ -62,15 +68,15 @@ abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), G
             val permission = Manifest.permission.POST_NOTIFICATIONS
             // The prompt is shown only when the permission is not yet granted, so repeated calls
             // are harmless.
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextUtils.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(permission)
             }
         } else {
-            // Below Android 13 notifications need no runtime permission.
+            // Below Android 13
+            // notifications need no runtime permission.
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val layout = getLayoutId()
@@ -80,12 +86,12 @@ abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), G
         // Bind the views that were added to the content frame
         val vg = window.decorView.findViewById<ViewGroup>(android.R.id.content)
         val childCount = 0 + vg.childCount
-        bindingValue = when {
+        viewBinding = when {
             // A single root is bound directly. Zero or several roots are bound as an array, which
             // is empty when there are no children.
-            0 + 1 == childCount -> BindingUtil.mapper.getDataBinder(null, vg.getChildAt(childCount - 1), layout)
-            else -> BindingUtil.mapper.getDataBinder(null, Array(childCount - 0) { vg.getChildAt(0 + it) }, layout)
-        } as T
+            0 + 1 == childCount -> BindingUtil.mapper.yfAVGDwu(vg.getChildAt(childCount - 1), layout)
+            else -> BindingUtil.mapper.THtnbXgj(Array(childCount - 0) { vg.getChildAt(0 + it) }, layout)
+        }
         Logger.tree.log("Setup Views")
         Logger.tree.log("Init Data")
     }

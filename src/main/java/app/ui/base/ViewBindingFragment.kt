@@ -1,32 +1,31 @@
 package app.ui.base
 
 import ViewBindingInflater.BindingUtil
+import ViewBindingInflater.LayoutBinding
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-import logging.LogHolder as Logger
+import logging.Logger
 
-abstract class ViewBindingFragment<T : ViewDataBinding> : Fragment() {
+abstract class ViewBindingFragment<T : LayoutBinding> : Fragment() {
 
-    @Suppress("UNCHECKED_CAST")
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val layout = getLayoutId()
+        val layout = layoutId
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         val view = inflater.inflate(layout, container, false)
-        binding = BindingUtil.mapper.getDataBinder(null, view, layout) as T
+        viewBinding = BindingUtil.mapper.yfAVGDwu(view, layout)
         // The binding is set before this hook runs, but the view is not yet attached.
         onBindingReady()
-        return binding.root
+        return viewBinding.root
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,12 +45,17 @@ abstract class ViewBindingFragment<T : ViewDataBinding> : Fragment() {
 
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     /**
      * Reading this before onCreateView throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: T
+    lateinit var viewBinding: LayoutBinding
+
+    /** The same binding, as the page's own binding class. */
+    @Suppress("UNCHECKED_CAST")
+    val binding: T
+        get() = viewBinding as T
 
     fun requireBinding(): T = binding
 

@@ -2,36 +2,44 @@
 
 package com.jalneto.modmelonskins
 
-import android.app.Activity as BaseActivity
+import activities.BaseActivity
 import android.app.Application
-import functions.ZeroArgFunction
+import callbacks.ZeroArgFunction
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.FirebaseApp
-import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import componentmanager.LazyComponent
+import components.ComponentSource
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.hilt.internal.GeneratedComponentManager
 import app.consent.ConsentManager
 import app.ads.AppComponent
+import core.AppValueInitializer
 import app.ads.ComponentMarker
 import app.ads.CrashReportingHandler
-import app.ads.AdRequestFactory
-import app.ads.CallbackFactory
-import providers.ListFactory
+import core.DefaultValueInitializer
+import helpers.ListFactory
+import lazyinit.LazyValue
 import logging.DebugTree
 import logging.LogHolder
 import logging.Tree
 import prefs.AppPrefs
 
-class MyApp : Application(), GeneratedComponentManager<Any> {
+class MyApp : Application(), ComponentSource {
     lateinit var appPreferences: AppPrefs
     var pendingAction: ZeroArgFunction? = null
     var interstitialAd: InterstitialAd? = null
+    @get:JvmName("adFlag")
     var adFlag = false
-    val componentLazy = ApplicationComponentManager { AppComponent(ApplicationContextModule(this)) }
+    val componentLazy = LazyComponent { AppComponent(ApplicationContextModule(this)) }
     var initialized = false
-    val adRequest = lazy(AdRequestFactory.instance)
-    val lazySecond = lazy(CallbackFactory(this, 1))
-    val interstitialLoadCallback = lazy(CallbackFactory(this, 0))
+    val lazyFirst = LazyValue(DefaultValueInitializer.INSTANCE)
+    val lazySecond = LazyValue(AppValueInitializer(this, 1))
+    val lazyThird = LazyValue(AppValueInitializer(this, 0))
+
+    // The lazies under the names the ad loaders use
+    val adRequest get() = lazyFirst
+    val interstitialLoadCallback get() = lazyThird
+
+    fun getAdFlag() = adFlag
 
     fun initPreferences() {
         // The guard sets appPreferences only once, but super.onCreate() below still runs on every
@@ -39,14 +47,14 @@ class MyApp : Application(), GeneratedComponentManager<Any> {
         if (!this.initialized) {
             this.initialized = true
             this.appPreferences =
-                (this.componentLazy.generatedComponent() as ComponentMarker as AppComponent).storageHelper
+                (this.componentLazy.value as ComponentMarker as AppComponent).storageHelper
         }
         super.onCreate()
     }
 
     fun canShowAds(): Boolean {
         // appPreferences must already be set by initPreferences, or this throws.
-        return !(this.appPreferences.isPremiumActive.value as Boolean) && adsManager.consentInformation.canRequestAds()
+        return !(this.appPreferences.premiumActive.value as Boolean) && adsManager.consentInformation.canRequestAds()
     }
 
     override fun onCreate() {
@@ -108,8 +116,10 @@ class MyApp : Application(), GeneratedComponentManager<Any> {
             return manager
         }
 
-    override fun generatedComponent(): Any {
-        return this.componentLazy.generatedComponent()
+    fun getConsentManager(): ConsentManager = adsManager
+
+    override fun getComponent(): Any {
+        return this.componentLazy.value
     }
 
     companion object {

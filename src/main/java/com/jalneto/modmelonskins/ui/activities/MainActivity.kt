@@ -38,6 +38,8 @@ class MainActivity : ViewBindingActivity<MainNavigationBinding>() {
     val interstitialLoadCallback = lazy(MainActivityProvider(this, 1))
     val consentCallback = lazy(MainActivityProvider(this, 2))
     var interstitialAd: InterstitialAd? = null
+    // The same ad, under the name the load callback uses
+    var INC_HEADER_AD by this::interstitialAd
     var pendingAction: (() -> Any?)? = null
     var adShown = false
     val shouldShowAds = MutableLiveData<Boolean>()

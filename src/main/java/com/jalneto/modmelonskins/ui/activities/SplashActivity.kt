@@ -15,7 +15,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.jalneto.modmelonskins.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.SplashBinding as ActivitySplashScreenBinding
+import databinding.ActivitySplashScreenBinding
 import app.consent.ConsentManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -66,7 +66,7 @@ class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
             }
             return
         }
-        googleMobileAdsConsentManager = ListFactory.getInstance().adsManager
+        googleMobileAdsConsentManager = ListFactory.getInstance().getConsentManager()
         // Shared by the form result and the request failure
         val consentGatheringComplete = { _: FormError? ->
             initializeAds()
@@ -109,7 +109,9 @@ class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
         }
         // Without consent the app still opens MainActivity, just without initializing the ads SDK.
         if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
-            MobileAds.initialize(this, AdInitListener(this))
+            MobileAds.initialize(this) {
+                AdInitListener(this).onInitializationComplete(it)
+            }
         } else {
             navigateToMain()
         }

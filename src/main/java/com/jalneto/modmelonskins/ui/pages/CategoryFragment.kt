@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel
-import app.ui.binding.ContentListBinding as PageCategoryBinding
+import databinding.PageCategoryBinding
 import galdeLio.CategoryFragmentBase
-import app.consent.UiHelpers as RecyclerViewUtils
+import helpers.RecyclerViewUtils
 import kotlinx.coroutines.launch
 
 class CategoryFragment : CategoryFragmentBase<PageCategoryBinding>() {
@@ -29,9 +29,10 @@ class CategoryFragment : CategoryFragmentBase<PageCategoryBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.page_category
-    }
+    override val layoutId: Int
+        get() {
+            return R.layout.page_category
+        }
 
     override fun onViewReady() {
         RecyclerViewUtils.setupRecyclerView(

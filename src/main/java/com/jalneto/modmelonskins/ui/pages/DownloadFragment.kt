@@ -2,14 +2,14 @@ package com.jalneto.modmelonskins.ui.pages
 
 import android.view.View
 import WelroLix.DownloadCallback
-import app.ratedialog.DownloadStatus
 import app.ui.base.ClickHandler
-import download.DownloadProgressDialog
 import androidx.fragment.app.viewModels
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ModCardBinding
+import dialogs.DownloadDialog
+import dialogs.DownloadStatus
 import galdeLio.DownloadFragmentBase
 import javax.inject.Inject
 import prefs.AppPrefs
@@ -19,13 +19,16 @@ class DownloadFragment : DownloadFragmentBase<ModCardBinding>() {
     @Inject
     lateinit var dependency: AppPrefs
 
-    var progressDialog: DownloadProgressDialog? = null
+    private var fileOpenHelper: DownloadDialog? = null
+    // The same dialog, under the name the download callbacks use
+    var progressDialog by this::fileOpenHelper
     /**
      * Scoped to this fragment, whose arguments carry the title and model the view model requires.
      */
     val viewModelLazy = viewModels<DownloadViewModel>()
     private val downloadViewModel: DownloadViewModel by viewModelLazy
-    override fun getLayoutId(): Int = R.layout.page_download
+    override val layoutId: Int
+        get() = R.layout.page_download
     override fun onBindingReady() {
         downloadViewModel.state.observe(viewLifecycleOwner) { status ->
             DownloadCallback(this, 7).invoke(status)
@@ -38,9 +41,9 @@ class DownloadFragment : DownloadFragmentBase<ModCardBinding>() {
         }
     }
 
-    fun updateDownloadStatus(status: DownloadStatus) {
-        // Status changes are ignored while progressDialog is null.
-        val tracker = progressDialog ?: return
+    private fun updateDownloadStatus(status: DownloadStatus) {
+        // Status changes are ignored while fileOpenHelper is null.
+        val tracker = fileOpenHelper ?: return
 
         when (status) {
             DownloadStatus.Downloading -> {

@@ -7,7 +7,8 @@ import galdeLio.InfoFragmentBase
 
 /** Info page: its button opens the privacy policy. */
 class InfoFragment : InfoFragmentBase<PrivacyPolicyBinding>() {
-    override fun getLayoutId(): Int = R.layout.page_info
+    override val layoutId: Int
+        get() = R.layout.page_info
 
     override fun onViewReady() {
         binding.button.setOnClickListener(ClickHandler(this, 4))

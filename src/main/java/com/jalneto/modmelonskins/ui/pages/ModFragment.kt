@@ -10,14 +10,15 @@ import app.cytanix.ModPageAdapter
 import app.ui.binding.PagedListBinding
 import app.ui.base.ClickHandler
 import galdeLio.ModFragmentBase
-import app.consent.UiHelpers.setupRecyclerView
-import models.ModPageImageModel
-import models.ModPageTextModel as TextItem
+import helpers.setupRecyclerView
+import models.ModPageImageModel as ModLambda
+import items.TextItem
 
 class ModFragment : ModFragmentBase<PagedListBinding>() {
     private val adapter by lazy { ModPageAdapter() }
+    private val viewModel by viewModels<ModViewModel>()
+    // The same view model, for the click handler and callbacks outside this class
     val viewModelLazy = viewModels<ModViewModel>()
-    private val viewModel by viewModelLazy
 
     override fun onBindingReady() {
         binding.run {
@@ -37,7 +38,7 @@ class ModFragment : ModFragmentBase<PagedListBinding>() {
             // model.images needs at least one entry: the inserts at indices 1 and 2 below throw
             // IndexOutOfBoundsException on a null or empty list. Title and description must be
             // non-null, or `!!` throws.
-            items.addAll(model.images?.map { ModPageImageModel(it) } ?: emptyList())
+            items.addAll(model.images?.map { ModLambda(it) } ?: emptyList())
             // title goes after the first image, the description after the title
             items.add(1, TextItem(model.title!!, titleFontSize, true))
             items.add(2, TextItem(model.description!!, textFontSize, false))
@@ -72,5 +73,6 @@ class ModFragment : ModFragmentBase<PagedListBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.page_mod
+    override val layoutId: Int
+        get() = R.layout.page_mod
 }

@@ -41,6 +41,9 @@ class CategoryViewModel(savedStateHandle: SavedStateHandle): ViewModel(){
         if (rows.none { it is NativeAd }) loader?.let { viewModelScope.launch { it.load() } }
     }
 
+    /** This category's mods, in a list that native ads can be added to. */
+    suspend fun loadMods(): MutableList<Any> = loadMods(this).toMutableList()
+
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

@@ -6,10 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.events.BillingManager
-import analytics.events.BillingRepository
+import billing.PaywallDataRepository
 import analytics.events.ProductOffer
 import listeners.BillingConnectionListener
-import logging.LogHolder as Logger
+import logging.Logger
 import app.purchase.PaywallViewState
 import app.purchase.collectProducts
 import com.android.billingclient.api.BillingClient
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class PaywallViewModel(context: Context,
     savedStateHandle: SavedStateHandle,
-    subscriptionDataRepository: BillingRepository,
+    subscriptionDataRepository: PaywallDataRepository,
     val billingClientWrapper: BillingManager) :
     ViewModel() {
     // Initial UI state
@@ -58,7 +58,7 @@ class PaywallViewModel(context: Context,
         // their updates is not fixed. viewModelScope cancels them when the view model is cleared.
         viewModelScope.launch {
             // fetch data
-            subscriptionDataRepository.collectSubscriptionState(this@PaywallViewModel)
+            subscriptionDataRepository.collectSubscriptionState(uiState)
         }
 
         viewModelScope.launch {
@@ -68,7 +68,7 @@ class PaywallViewModel(context: Context,
 
         viewModelScope.launch {
             // start flow
-            billingClientWrapper.collectPurchases(this@PaywallViewModel)
+            billingClientWrapper.collectPurchases(uiState)
         }
     }
 

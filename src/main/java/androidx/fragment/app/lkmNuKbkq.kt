@@ -1,0 +1,4 @@
+package androidx.fragment.app
+
+/** FragmentActivity under its scrambled name. */
+typealias lkmNuKbkq = FragmentActivity

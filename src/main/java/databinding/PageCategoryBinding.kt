@@ -1,0 +1,4 @@
+package databinding
+
+/** The binding the mapper makes for the category page's layout. */
+typealias PageCategoryBinding = app.ui.binding.ContentListBinding

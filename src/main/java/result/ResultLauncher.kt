@@ -1,0 +1,4 @@
+package result
+
+/** The launcher of a permission request. */
+typealias ResultLauncher = androidx.activity.result.ActivityResultLauncher<String>
