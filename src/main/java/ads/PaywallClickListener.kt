@@ -3,8 +3,8 @@ package ads
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.uApusnqP4b
-import c3trYR0uPp.fUSUmGceK
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.jalneto.modmelonskins.ui.activities.PaywallActivity
 import app.purchase.BillingFlowLauncher
 
@@ -47,7 +47,7 @@ class PaywallClickListener(val activity: PaywallActivity, val variant: Int) : Vi
                     val launcher = BillingFlowLauncher(this, 0, activity, null)
 
                     // Launch the purchase flow in the view model scope
-                    fUSUmGceK.ResLbjYo0(uApusnqP4b.vqhVK0cG(this), null, launcher, 3)
+                    viewModelScope.launch(block = launcher)
                 }
             }
             2 -> {

@@ -3,10 +3,13 @@ package app.ads;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
@@ -68,6 +71,33 @@ public final class ComponentBuilders {
     @Override
     public FragmentComponent build() {
       return new FragmentComponent(appComponent, activityComponent);
+    }
+  }
+
+  public static final class ViewModelBuilder implements ViewModelComponentBuilder {
+    public final AppComponent appComponent;
+    public final ActivityRetainedComponent retainedComponent;
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelBuilder(AppComponent appComponent, ActivityRetainedComponent retainedComponent) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelFactories build() {
+      return new ViewModelFactories(appComponent, retainedComponent, savedStateHandle);
     }
   }
 }

@@ -11,8 +11,12 @@ import com.jalneto.modmelonskins.ui.activities.StartActivity;
 import analytics.events.BillingManager;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 public final class ViewModelComponent implements ActivityInjector, ActivityEntryPoint, ActivityBindings, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
   public final AppComponent component;
@@ -28,17 +32,13 @@ public final class ViewModelComponent implements ActivityInjector, ActivityEntry
   }
 
   /**
-   * The leading 4 equals the number of class names listed after it. Keep both in step with the
+   * The key map lists one class name per view model. Keep both in step with the
    * cases in ViewModelSupplier when adding or removing a view model.
    */
-  public final Asd4oM7i.ejXS9p8YS y9Ukuf4ZduA() {
-    return new Asd4oM7i.ejXS9p8YS(2, K4RvVRysKQI.aD3v3XYdmU
-        .ResLbjYo0(4, "com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel", "com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel", "com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel", "com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel"), new Asd4oM7i.ejXS9p8YS(1, component, retainedComponent));
-  }
-
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    return y9Ukuf4ZduA().factory();
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(Map
+        .of("com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel", true, "com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel", true, "com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel", true, "com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel", true)), new ComponentBuilders.ViewModelBuilder(component, retainedComponent));
   }
 
   @Override

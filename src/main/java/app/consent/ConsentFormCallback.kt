@@ -1,14 +1,17 @@
 package app.consent
 
 import app.ui.base.ConsentGatheringCompleteListener
-import consentform.ConsentForm
-import consentform.ConsentFormLoadCallback
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
 
-class ConsentFormCallback(val listener: ConsentGatheringCompleteListener) : ConsentFormLoadCallback {
+class ConsentFormCallback(val listener: ConsentGatheringCompleteListener) : ConsentForm.OnConsentFormDismissedListener {
     /**
-     * The form may be null and is passed on unchanged.
+     * The error may be null and is passed on unchanged.
      */
-    override fun onConsentFormLoaded(consentForm: ConsentForm?) {
-        listener.onConsentGatheringComplete(consentForm)
+    override fun onConsentFormDismissed(formError: FormError?) {
+        listener.onConsentGatheringComplete(formError)
     }
+
+    /** The name the consent flow finishes under when no form is needed. */
+    fun onFinished(formError: FormError?) = onConsentFormDismissed(formError)
 }

@@ -5,7 +5,7 @@ import android.app.job.JobParameters
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.lkmNuKbkq
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -78,7 +78,7 @@ class TaskRunnable(
                 AndroidAuthTokenProvider.THtnbXgj(listener, result)
             }
             8 -> {
-                val activity = taskTarget as lkmNuKbkq
+                val activity = taskTarget as FragmentActivity
                 val callback = taskPayload as Runnable
                 ActivityScope.y9Ukuf4ZduA(activity, callback)
             }

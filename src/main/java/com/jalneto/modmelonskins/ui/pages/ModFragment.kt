@@ -11,7 +11,7 @@ import app.ui.binding.PagedListBinding
 import app.ui.base.ClickHandler
 import galdeLio.ModFragmentBase
 import helpers.setupRecyclerView
-import models.ModPageImageModel as ModLambda
+import models.ModPageImageModel
 import items.TextItem
 
 class ModFragment : ModFragmentBase<PagedListBinding>() {
@@ -38,7 +38,7 @@ class ModFragment : ModFragmentBase<PagedListBinding>() {
             // model.images needs at least one entry: the inserts at indices 1 and 2 below throw
             // IndexOutOfBoundsException on a null or empty list. Title and description must be
             // non-null, or `!!` throws.
-            items.addAll(model.images?.map { ModLambda(it) } ?: emptyList())
+            items.addAll(model.images?.map { ModPageImageModel(it) } ?: emptyList())
             // title goes after the first image, the description after the title
             items.add(1, TextItem(model.title!!, titleFontSize, true))
             items.add(2, TextItem(model.description!!, textFontSize, false))

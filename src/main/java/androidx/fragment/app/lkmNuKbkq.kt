@@ -1,4 +1,0 @@
-package androidx.fragment.app
-
-/** FragmentActivity under its scrambled name. */
-typealias lkmNuKbkq = FragmentActivity
