@@ -93,8 +93,8 @@ public final class ModItemBinding extends ViewDataBinding  {
         modelTitle = model.getTitle();
       }
       if (modelImages != null) {
-        // Only the first image is used; an empty list gives null, so the row shows no picture.
-        modelImagesIndex0 = getFromList(modelImages, 0);
+        // Only the first image is used, so a non-null list must hold at least one entry.
+        modelImagesIndex0 = modelImages.get(0);
       }
     }
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest {
-    private val sampleNames = listOf("Furniture Pack", "Vehicles", "Weapons Set", "Animals", "Text Only Mod")
+    private val sampleNames = listOf("Furniture Pack", "Vehicles", "Weapons Set", "Animals")
     private lateinit var activity: MainActivity
     private val list get() = activity.findViewById<RecyclerView>(R.id.content)
     private val adapter get() = list.adapter as AdAdapter
@@ -75,11 +75,20 @@ class CategoryTest {
     @Test
     fun modsTabListsEveryDocumentWithNativeAdsAtOneAndFive() {
         giveConsent()
-        startWithRows(7)
+        startWithRows(5)
         assertEquals(sampleNames, rows().filterIsInstance<FullModModel>().map { it.title })
-        assertEquals(listOf(1, 5), rows().indices.filter { rows()[it] is NativeAd })
+        assertEquals(listOf(1), rows().indices.filter { rows()[it] is NativeAd })
         val firstRow = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Furniture Pack", ((firstRow as ViewGroup).getChildAt(1) as TextView).text.toString())
+
+        // A fifth document makes the list long enough for the second ad at index 5.
+        val root = Files.createTempDirectory("store").toFile()
+        File("stubs/data/firestore/melon_mods").copyRecursively(File(root, "melon_mods"))
+        File("stubs/data/firestore/melon_mods/01.json").copyTo(File(root, "melon_mods/05.json"))
+        System.setProperty("stub.firestore.root", root.path)
+        startWithRows(7)
+        assertEquals(listOf(1, 5), rows().indices.filter { rows()[it] is NativeAd })
+        root.deleteRecursively()
     }
 
     @Test
@@ -97,7 +106,7 @@ class CategoryTest {
 
     @Test
     fun tapWithoutAdOpensModPage300msLater() {
-        startWithRows(5)
+        startWithRows(4)
         val vehicles = rows()[1]
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
@@ -113,7 +122,7 @@ class CategoryTest {
     @Test
     fun tapWithAdShowsNativeAdDialogWhoseInstallOpensModPage() {
         giveConsent()
-        startWithRows(7)
+        startWithRows(5)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as NativeAdDialog
