@@ -52,8 +52,8 @@ public final class ModCardBindingImpl extends ModCardBinding {
             } else {
                 images = null;
             }
-            if (images != null) {
-                // Only the first entry of the list is shown.
+            if (images != null && !images.isEmpty()) {
+                // Only the first entry of the list is shown; an empty list gives a null URL.
                 imageUrl = images.get(0);
             }
         }

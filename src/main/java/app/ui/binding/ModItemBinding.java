@@ -92,8 +92,8 @@ public final class ModItemBinding extends ViewDataBinding  {
         modelImages = model.getImages();
         modelTitle = model.getTitle();
       }
-      if (modelImages != null) {
-        // Only the first image is used, so a non-null list must hold at least one entry.
+      if (modelImages != null && !modelImages.isEmpty()) {
+        // Only the first image is used; an empty list leaves it null, like a null list.
         modelImagesIndex0 = modelImages.get(0);
       }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.cytanix.AdAdapter
 import app.cytanix.ItemDiffCallback
+import app.cytanix.ModPageAdapter
 import app.ratedialog.NativeAdDialog
 import app.ui.binding.ActionPanelBinding
 import com.google.android.gms.ads.nativead.NativeAd
@@ -18,6 +19,7 @@ import com.jalneto.modmelonskins.ui.activities.MainActivity
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import models.ModPageTextModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,6 +145,32 @@ class CategoryTest {
         assertFalse(dialog.isShowing)
         assertEquals(R.id.nav_mod, navController.currentDestination?.id)
         assertEquals("Furniture Pack", navController.currentBackStackEntry!!.arguments!!.getString("title"))
+    }
+
+    @Test
+    fun modWithoutImagesListsAndOpensItsPagesWithTextFirst() {
+        val root = Files.createTempDirectory("store").toFile()
+        File(root, "melon_mods").mkdirs()
+        File(root, "melon_mods/01.json").writeText(
+            """{"name": "Plain", "descrip": "No pictures.", "file": "gs://sample-bucket/mods/furniture_pack.melmod"}""")
+        System.setProperty("stub.firestore.root", root.path)
+        giveConsent()
+        startWithRows(1)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as NativeAdDialog).findViewById<View>(R.id.btn_action).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(310))
+        val page = activity.findViewById<RecyclerView>(R.id.content)
+        for (i in 0 until 300) { idle(); if (page.adapter?.itemCount == 3) break; Thread.sleep(10) }
+        val items = (page.adapter as ModPageAdapter).differ.currentList
+        val res = activity.resources
+        assertEquals(ModPageTextModel("Plain", res.getDimensionPixelOffset(R.dimen.mod_title_font_size), true), items[0])
+        assertEquals(ModPageTextModel("No pictures.", res.getDimensionPixelOffset(R.dimen.mod_text_font_size), false), items[1])
+        assertTrue(items[2] is NativeAd)
+        activity.findViewById<View>(R.id.btn_next_page).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(R.id.nav_download, navController.currentDestination?.id)
+        root.deleteRecursively()
     }
 
     @Test

@@ -35,17 +35,16 @@ class ModFragment : ModFragmentBase<PagedListBinding>() {
         with(viewModel){
             val model = args.model
             val items = ArrayList<Any>()
-            // model.images needs at least one entry: the inserts at indices 1 and 2 below throw
-            // IndexOutOfBoundsException on a null or empty list. Title and description must be
+            // With no image, the title and description come first. Title and description must be
             // non-null, or `!!` throws.
             items.addAll(model.images?.map { ModPageImageModel(it) } ?: emptyList())
             // title goes after the first image, the description after the title
-            items.add(1, TextItem(model.title!!, titleFontSize, true))
-            items.add(2, TextItem(model.description!!, textFontSize, false))
+            items.add(minOf(1, items.size), TextItem(model.title!!, titleFontSize, true))
+            items.add(minOf(2, items.size), TextItem(model.description!!, textFontSize, false))
             if (activity != null && activity.canShowNativeAd()){
                 // The ad goes right after the description, and only when the host activity allows
                 // it.
-                items.add(3, activity.nextNativeAd())
+                items.add(minOf(3, items.size), activity.nextNativeAd())
             }
             // This runs on every view creation, so each recreation rebuilds the list and may take
             // another native ad.
