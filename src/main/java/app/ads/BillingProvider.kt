@@ -1,13 +1,12 @@
-@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS")
-
 package app.ads
 
 import analytics.events.BillingManager
 import analytics.events.BillingRepository
-import di.Checks
-import inject.InstanceProvider
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 
-class BillingProvider(@JvmField val owner: AppComponent, @JvmField val kind: Int) : InstanceProvider {
+class BillingProvider(@JvmField val owner: AppComponent, @JvmField val kind: Int) : Provider<Any> {
 
     /**
      * kind 1 builds a BillingManager, kind 0 wraps the servicesProvider one in a repository, any
@@ -16,8 +15,8 @@ class BillingProvider(@JvmField val owner: AppComponent, @JvmField val kind: Int
     override fun get(): Any = when {
         kind != 0 -> {
             if (kind != 1) throw java.lang.AssertionError(kind)
-            val context = owner.module.context
-            Checks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.module)
+            Preconditions.checkNotNullFromProvides(context)
             val storageHelper = owner.getStorageHelper()
             BillingManager(context, storageHelper)
         }

@@ -1,6 +1,8 @@
 package app.ads;
 
-public final class DefaultProvider implements RdTLiu0mv.ejXS9p8YS {
+import dagger.internal.Provider;
+
+public final class DefaultProvider implements Provider<Object> {
   @Override
   public final Object get() {
     // Returns a fresh instance on every call and keeps no state of its own.

@@ -12,13 +12,15 @@ import com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel;
 import com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel;
 import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel;
 
-import e3rHPaGuwcO.w7y7qn3EMx;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds one view model per get() call, chosen by index. The index must match the order set in
  * ViewModelFactories: 0 category, 1 download, 2 mod, 3 paywall.
  */
-public final class ViewModelSupplier implements RdTLiu0mv.ejXS9p8YS {
+public final class ViewModelSupplier implements Provider<Object> {
   public final AppComponent component;
 
   public final ViewModelFactories holder;
@@ -44,22 +46,22 @@ public final class ViewModelSupplier implements RdTLiu0mv.ejXS9p8YS {
 
       case 1: // com.jalneto.modmelonskins.ui.pages.viewmodels.DownloadViewModel
       {
-        Context context = component.module.bzM4CYfrRC;
-        w7y7qn3EMx.yfAVGDwu(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+        Preconditions.checkNotNullFromProvides(context);
         return new DownloadViewModel(context, holder.owner);
       }
 
       case 2: // com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel
       {
-        Context context = component.module.bzM4CYfrRC;
-        w7y7qn3EMx.yfAVGDwu(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+        Preconditions.checkNotNullFromProvides(context);
         return new ModViewModel(context, holder.owner);
       }
 
       case 3: // com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
       {
-        Context context = component.module.bzM4CYfrRC;
-        w7y7qn3EMx.yfAVGDwu(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+        Preconditions.checkNotNullFromProvides(context);
         SavedStateHandle owner = holder.owner;
         // Config and services are fetched from the app-level providers on each get(). The casts
         // depend on which provider is which in AppComponent.
