@@ -2,6 +2,7 @@ package galdeLio;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,33 +12,34 @@ import app.ui.base.ViewBindingFragment;
 import com.jalneto.modmelonskins.ui.pages.DownloadFragment;
 import di.FragmentComponentImpl;
 import hHVBo8WovK.ZT16qW2r;
-import pw98kDj8.fZ5XIfYyrC;
-import pw98kDj8.t7hyt8UrQ9F;
-import LVvrwivW.shkZb2i2K;
-import x4EVwORHyZ.ejXS9p8YS;
-import yjchcuUW.IZOtCZYTRFv;
 
-public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements ejXS9p8YS {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile keeps the lazy double-checked creation in yfAVGDwu safe when read without the lock.
+     * Volatile keeps the lazy double-checked creation in generatedComponent safe when read without the lock.
      */
-    public volatile fZ5XIfYyrC componentManager;
-    public t7hyt8UrQ9F contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object yfAVGDwu() {
+    public final Object generatedComponent() {
         // Second null check inside the lock stops two threads from each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new fZ5XIfYyrC(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.yfAVGDwu();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +55,7 @@ public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return shkZb2i2K.ZVn93DKw(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -61,17 +63,17 @@ public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindi
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new t7hyt8UrQ9F(super.getContext(), this);
-            this.disableGetContextFix = shkZb2i2K.yZIc71nUbn(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        t7hyt8UrQ9F fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to another activity.
-        IZOtCZYTRFv.qLwLZxCJ(fragmentContextWrapper == null || fZ5XIfYyrC.THtnbXgj(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Only the first onAttach call injects; the second overload must not overwrite dependency.
         if (this.injected) {
@@ -79,7 +81,7 @@ public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindi
         }
         this.injected = true;
         // The component must implement DownloadComponent, or this cast throws.
-        DownloadComponent component = (DownloadComponent) yfAVGDwu();
+        DownloadComponent component = (DownloadComponent) generatedComponent();
         ((DownloadFragment) this).dependency = ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
@@ -91,7 +93,7 @@ public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindi
             return;
         }
         this.injected = true;
-        DownloadComponent component = (DownloadComponent) yfAVGDwu();
+        DownloadComponent component = (DownloadComponent) generatedComponent();
         ((DownloadFragment) this).dependency = ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
@@ -99,6 +101,6 @@ public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new t7hyt8UrQ9F(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

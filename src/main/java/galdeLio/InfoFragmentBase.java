@@ -2,43 +2,44 @@ package galdeLio;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
-import com.jalneto.modmelonskins.ui.pages.InfoFragment;
 import di.FragmentComponentImpl;
 import hHVBo8WovK.ZT16qW2r;
-import pw98kDj8.fZ5XIfYyrC;
-import pw98kDj8.t7hyt8UrQ9F;
-import LVvrwivW.shkZb2i2K;
-import x4EVwORHyZ.ejXS9p8YS;
-import yjchcuUW.IZOtCZYTRFv;
 
-public abstract class InfoFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements ejXS9p8YS {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class InfoFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile makes the lazily created manager visible to all threads after the double-checked
      * write.
      */
-    public volatile fZ5XIfYyrC componentManager;
-    public t7hyt8UrQ9F contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object yfAVGDwu() {
+    public final Object generatedComponent() {
         // The lock is taken only on first use; at most one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new fZ5XIfYyrC(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.yfAVGDwu();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class InfoFragmentBase<T extends ZT16qW2r> extends ViewBindingFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return shkZb2i2K.ZVn93DKw(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -62,17 +63,17 @@ public abstract class InfoFragmentBase<T extends ZT16qW2r> extends ViewBindingFr
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new t7hyt8UrQ9F(super.getContext(), this);
-            this.disableGetContextFix = shkZb2i2K.yZIc71nUbn(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        t7hyt8UrQ9F fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to another activity.
-        IZOtCZYTRFv.qLwLZxCJ(fragmentContextWrapper == null || fZ5XIfYyrC.THtnbXgj(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run, and this flag keeps injection to one.
         if (this.injected) {
@@ -80,8 +81,7 @@ public abstract class InfoFragmentBase<T extends ZT16qW2r> extends ViewBindingFr
         }
         this.injected = true;
         // The component must implement InfoComponent, or this cast throws.
-        InfoComponent component = (InfoComponent) yfAVGDwu();
-        InfoFragment fragment = (InfoFragment) this;
+        InfoComponent component = (InfoComponent) generatedComponent();
         ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
@@ -93,8 +93,7 @@ public abstract class InfoFragmentBase<T extends ZT16qW2r> extends ViewBindingFr
             return;
         }
         this.injected = true;
-        InfoComponent component = (InfoComponent) yfAVGDwu();
-        InfoFragment fragment = (InfoFragment) this;
+        InfoComponent component = (InfoComponent) generatedComponent();
         ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
@@ -102,6 +101,6 @@ public abstract class InfoFragmentBase<T extends ZT16qW2r> extends ViewBindingFr
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views use the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new t7hyt8UrQ9F(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -2,42 +2,43 @@ package galdeLio;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
-import com.jalneto.modmelonskins.ui.pages.ModFragment;
 import di.FragmentComponentImpl;
 import hHVBo8WovK.ZT16qW2r;
-import pw98kDj8.fZ5XIfYyrC;
-import pw98kDj8.t7hyt8UrQ9F;
-import LVvrwivW.shkZb2i2K;
-import x4EVwORHyZ.ejXS9p8YS;
-import yjchcuUW.IZOtCZYTRFv;
 
-public abstract class ModFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements ejXS9p8YS {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class ModFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile is required for the double-checked creation below to be correct across threads.
      */
-    public volatile fZ5XIfYyrC componentManager;
-    public t7hyt8UrQ9F contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object yfAVGDwu() {
+    public final Object generatedComponent() {
         // The manager is created at most once; the lock is taken only while it is still null.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new fZ5XIfYyrC(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.yfAVGDwu();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +54,7 @@ public abstract class ModFragmentBase<T extends ZT16qW2r> extends ViewBindingFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return shkZb2i2K.ZVn93DKw(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -61,17 +62,17 @@ public abstract class ModFragmentBase<T extends ZT16qW2r> extends ViewBindingFra
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new t7hyt8UrQ9F(super.getContext(), this);
-            this.disableGetContextFix = shkZb2i2K.yZIc71nUbn(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        t7hyt8UrQ9F fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to another activity.
-        IZOtCZYTRFv.qLwLZxCJ(fragmentContextWrapper == null || fZ5XIfYyrC.THtnbXgj(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Guards against injecting twice when both onAttach overloads fire for the same attach.
         if (this.injected) {
@@ -79,8 +80,7 @@ public abstract class ModFragmentBase<T extends ZT16qW2r> extends ViewBindingFra
         }
         this.injected = true;
         // The component must implement ModComponent, or this cast throws.
-        ModComponent component = (ModComponent) yfAVGDwu();
-        ModFragment fragment = (ModFragment) this;
+        ModComponent component = (ModComponent) generatedComponent();
         ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
@@ -92,8 +92,7 @@ public abstract class ModFragmentBase<T extends ZT16qW2r> extends ViewBindingFra
             return;
         }
         this.injected = true;
-        ModComponent component = (ModComponent) yfAVGDwu();
-        ModFragment fragment = (ModFragment) this;
+        ModComponent component = (ModComponent) generatedComponent();
         ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
@@ -101,6 +100,6 @@ public abstract class ModFragmentBase<T extends ZT16qW2r> extends ViewBindingFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated here resolve the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new t7hyt8UrQ9F(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
