@@ -1,7 +1,6 @@
 package ads
 
 import com.jalneto.modmelonskins.R
-import mbifTwxf8E.jMTQZ5eWvRD
 
 /**
  * Provider of constant values used by the main navigation
@@ -26,11 +25,11 @@ class DestinationIdsProvider(val variant: Int) : () -> Any {
             }
             else -> {
                 // Return main navigation destination IDs for top-level screens
-                jMTQZ5eWvRD.odvdcUpz(arrayOf(
+                setOf(
                     R.id.nav_category_skins,
                     R.id.nav_category_mods,
                     R.id.nav_info,
-                ))
+                )
             }
         }
     }

@@ -1,6 +1,7 @@
 package ads
 
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 
@@ -20,10 +21,9 @@ class MainActivityProvider(val activity: MainActivity, val variant: Int) :
                     set.addAll(topLevelIds)
                 }
                 // Create the configuration from the top-level destination IDs
-                return g02NC3BmVxm.ejXS9p8YS(
-                    destinationIds,
-                    NavigateUpFallback()
-                )
+                return AppBarConfiguration.Builder(destinationIds)
+                    .setFallbackOnNavigateUpListener(NavigateUpFallback())
+                    .build()
             }
             1 -> InterstitialLoadCallback(activity) // Return callback for loading interstitial ads
             2 -> InterstitialCallback(activity) // Return callback for interstitial ad events

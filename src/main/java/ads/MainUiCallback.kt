@@ -36,7 +36,7 @@ class MainUiCallback(val activity: MainActivity, val variant: Int) : (Any?) -> U
             }
 
             else -> {
-                activity.navController.value.oxtymAG9() // Let the navigation controller handle the back press
+                activity.navController.value.navigateUp() // Let the navigation controller handle the back press
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.ui.binding.MainNavigationBinding
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.WindowCompat
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
@@ -68,7 +69,7 @@ class NavDestinationListener(val activity: MainActivity) :
         if ((activity.adConfig.value as Set<*>).contains(destination.id)) {
             // Set primary navigation bar color for top-level destinations
             activity.window.navigationBarColor =
-                ImuAr3HNLFO.I8O9FAV1lp.y9Ukuf4ZduA(activity.resources, R.color.primary, null)
+                ResourcesCompat.getColor(activity.resources, R.color.primary, null)
 
             insetsController.isAppearanceLightNavigationBars = false
 
@@ -77,7 +78,7 @@ class NavDestinationListener(val activity: MainActivity) :
         } else {
             // Set the alternate navigation bar color for other destinations
             activity.window.navigationBarColor =
-                ImuAr3HNLFO.I8O9FAV1lp.y9Ukuf4ZduA(activity.resources, R.color.wb, null)
+                ResourcesCompat.getColor(activity.resources, R.color.wb, null)
 
             insetsController.isAppearanceLightNavigationBars = true
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.activities.StartActivity
+import logging.LogHolder
 import util.StringHelper
 
 /**
@@ -69,7 +70,7 @@ class StartClickListener(val activity: StartActivity, val variant: Int) :
                     activity.startActivity(intent)
                 } catch (e: Exception) {
                     // Handle error if Google Play cannot be opened
-                    ELx3WPVP.shkZb2i2K.y9Ukuf4ZduA.yfAVGDwu(e, "Failed to open Google Play website page")
+                    LogHolder.logger.logError(e, "Failed to open Google Play website page")
                 }
             }
         }

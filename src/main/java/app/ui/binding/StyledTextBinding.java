@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StyledTextBinding extends hHVBo8WovK.ZT16qW2r {
   public static final int bindingFieldCount = 0;
@@ -73,7 +74,7 @@ public final class StyledTextBinding extends hHVBo8WovK.ZT16qW2r {
       textSize = 0;
     }
     if ((flags & 3) != 0) {
-      POseAPDP.ejXS9p8YS.Ku5EF8fwq(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
       // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken as pixels.
       this.textView.setTextSize(0, textSize);
       this.textView.setTypeface(typeface);

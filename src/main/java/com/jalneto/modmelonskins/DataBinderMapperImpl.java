@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.shkZb2i2K;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -101,8 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // even one naming the same layout, is rejected, and the received tag is passed
                     // along to the message.
                     if (!"layout/activity_main_screen_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for activity_main_screen is invalid. Received: ");
+                        String message = "The tag for activity_main_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = MainActivityBindingImpl.sViewsWithIds;
@@ -129,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 2: {
                     if (!"layout/activity_paywall_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for activity_paywall is invalid. Received: ");
+                        String message = "The tag for activity_paywall is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PurchaseBinding.sViewsWithIds;
@@ -159,8 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 3: {
                     if (!"layout/activity_splash_screen_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for activity_splash_screen is invalid. Received: ");
+                        String message = "The tag for activity_splash_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SplashBinding.sViewsWithIds;
@@ -178,8 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if (!"layout/activity_start_screen_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for activity_start_screen is invalid. Received: ");
+                        String message = "The tag for activity_start_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ScreenTitleBinding.sViewsWithIds;
@@ -197,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if (!"layout/dialog_downloading_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_downloading is invalid. Received: ");
+                        String message = "The tag for dialog_downloading is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SplashScreenBinding.sViewsWithIds;
@@ -216,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 6: {
                     if (!"layout/dialog_native_ad_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_native_ad is invalid. Received: ");
+                        String message = "The tag for dialog_native_ad is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = AdCardBinding.sIncludes;
@@ -251,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 7: {
                     if (!"layout/dialog_rate_us_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for dialog_rate_us is invalid. Received: ");
+                        String message = "The tag for dialog_rate_us is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = RateDialogBindingImpl.sViewsWithIds;
@@ -269,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 8: {
                     if (!"layout/page_category_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_category is invalid. Received: ");
+                        String message = "The tag for page_category is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ContentListBindingImpl.sViewsWithIds;
@@ -285,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 9: {
                     if (!"layout/page_download_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_download is invalid. Received: ");
+                        String message = "The tag for page_download is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ModCardBindingImpl.sViewsWithIds;
@@ -305,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 10: {
                     if (!"layout/page_info_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_info is invalid. Received: ");
+                        String message = "The tag for page_info is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PrivacyPolicyBinding.sViewsWithIds;
@@ -320,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 11: {
                     if (!"layout/page_mod_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for page_mod is invalid. Received: ");
+                        String message = "The tag for page_mod is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PagerBinding.sViewsWithIds;
@@ -339,26 +335,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // array, no dirty flags and no tag clearing in this method.
                 case 12:
                     if (!"layout/view_category_mod_item_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for view_category_mod_item is invalid. Received: ");
+                        String message = "The tag for view_category_mod_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     return new ModItemBinding(view);
                 case 13:
                     if (!"layout/view_mod_item_image_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_mod_item_image is invalid. Received: ");
+                        String message = "The tag for view_mod_item_image is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     return new ThumbnailBindingImpl(view);
                 case 14:
                     if (!"layout/view_mod_item_text_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_mod_item_text is invalid. Received: ");
+                        String message = "The tag for view_mod_item_text is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     return new StyledTextBinding(view);
                 case 15: {
                     if (!"layout/view_native_ad_big_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag, "The tag for view_native_ad_big is invalid. Received: ");
+                        String message = "The tag for view_native_ad_big is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NativeAdBindingImpl.sViewsWithIds;
@@ -392,8 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     if (!"layout/view_native_ad_small_0".equals(tag)) {
-                        String message = shkZb2i2K.lhsks7JiU(tag,
-                                "The tag for view_native_ad_small is invalid. Received: ");
+                        String message = "The tag for view_native_ad_small is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NativeAdContentBinding.sViewsWithIds;
