@@ -16,5 +16,5 @@ object BindingUtil {
      * parameters) and binds its root. A layout the mapper does not know throws.
      */
     fun inflate(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
-        mapper.yfAVGDwu(inflater.inflate(layoutId, parent, false), layoutId)
+        mapper.getDataBinder(inflater.inflate(layoutId, parent, false), layoutId)
 }

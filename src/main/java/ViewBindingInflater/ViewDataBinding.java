@@ -5,8 +5,7 @@ import android.view.View;
 
 /**
  * The one base of every binding in the app, on the androidx ViewDataBinding. The layouts bind no
- * variables, so field changes and variables are never handled. The tree calls some members under
- * two names: each pair below is one method, and a binding overrides either name.
+ * variables, so field changes and variables are never handled.
  */
 public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
     public ViewDataBinding(Object bindingComponent, View view, int i) {
@@ -21,37 +20,6 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return Ku5EF8fwq();
-    }
-
-    public boolean Ku5EF8fwq() {
-        return hasPendingBindings();
-    }
-
-    @Override
-    protected void executeBindings() {
-        cegpXbMzr();
-    }
-
-    public void cegpXbMzr() {
-        executeBindings();
-    }
-
-    @Override
-    public void invalidateAll() {
-        hkeSGiwww9l();
-    }
-
-    public void hkeSGiwww9l() {
-        invalidateAll();
-    }
-
-    public void hPqn80rmKa() {
-        requestRebind();
     }
 
     @Override
@@ -87,18 +55,9 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 
-    public static Object[] nWpAuSlt(View root, int numBindings, IncludedLayouts includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(root, numBindings, includes, viewsWithIds);
-    }
-
     @Override
     public void setRootTag(View view) {
         super.setRootTag(view);
-    }
-
-    public void v2yiMNKxNq(View view) {
-        setRootTag(view);
     }
 
     @Override

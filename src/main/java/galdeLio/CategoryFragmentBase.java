@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
 import di.FragmentComponentImpl;
-import hHVBo8WovK.ZT16qW2r;
+import app.ui.binding.ViewDataBindingBase;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class CategoryFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Must stay volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.ViewBindingFragment;
 import com.jalneto.modmelonskins.ui.pages.DownloadFragment;
 import di.FragmentComponentImpl;
-import hHVBo8WovK.ZT16qW2r;
+import app.ui.binding.ViewDataBindingBase;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class DownloadFragmentBase<T extends ZT16qW2r> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile keeps the lazy double-checked creation in generatedComponent safe when read without the lock.
      */

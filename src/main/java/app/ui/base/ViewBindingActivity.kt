@@ -89,8 +89,8 @@ abstract class ViewBindingActivity<T : ViewDataBinding> : CompatActivity(), Gene
         viewBinding = when {
             // A single root is bound directly. Zero or several roots are bound as an array, which
             // is empty when there are no children.
-            0 + 1 == childCount -> BindingUtil.mapper.yfAVGDwu(vg.getChildAt(childCount - 1), layout)
-            else -> BindingUtil.mapper.THtnbXgj(Array(childCount - 0) { vg.getChildAt(0 + it) }, layout)
+            0 + 1 == childCount -> BindingUtil.mapper.getDataBinder(vg.getChildAt(childCount - 1), layout)
+            else -> BindingUtil.mapper.getDataBinder(Array(childCount - 0) { vg.getChildAt(0 + it) }, layout)
         }
         Logger.tree.log("Setup Views")
         Logger.tree.log("Init Data")

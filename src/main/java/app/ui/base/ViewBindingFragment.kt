@@ -22,7 +22,7 @@ abstract class ViewBindingFragment<T : LayoutBinding> : Fragment() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         val view = inflater.inflate(layout, container, false)
-        viewBinding = BindingUtil.mapper.yfAVGDwu(view, layout)
+        viewBinding = BindingUtil.mapper.getDataBinder(view, layout)
         // The binding is set before this hook runs, but the view is not yet attached.
         onBindingReady()
         return viewBinding.root

@@ -6,15 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Base for panels that include a native ad layout; subclasses add the binding logic.
  */
-public abstract class ActionPanelBinding extends ViewDataBinding {
+public abstract class ActionPanelBinding extends ViewDataBindingBase {
     public final MaterialButton actionButton;
     public final AppCompatImageView iconView;
     public final View dividerView;

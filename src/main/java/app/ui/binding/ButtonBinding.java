@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ButtonBinding extends ViewDataBindingBase {
@@ -10,7 +12,7 @@ public abstract class ButtonBinding extends ViewDataBindingBase {
     /**
      * Keeps the single button; the int passed to the superclass is always 0.
      */
-    public ButtonBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton) {
+    public ButtonBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton) {
         super(dataBindingComponent, view, 0);
         this.button = materialButton;
     }

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ContentListBinding extends ViewDataBindingBase {
@@ -10,7 +12,7 @@ public abstract class ContentListBinding extends ViewDataBindingBase {
     /**
      * Stores the list view; the int passed to the superclass is always 0.
      */
-    public ContentListBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, RecyclerView recyclerView2) {
+    public ContentListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2) {
         super(dataBindingComponent, view, 0);
         this.content = recyclerView2;
     }

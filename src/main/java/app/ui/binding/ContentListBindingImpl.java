@@ -3,13 +3,15 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalneto.modmelonskins.R;
 
 /**
- * No bound variables: cegpXbMzr only clears dirtyFlags, and hkeSGiwww9l sets it to 1 before
- * calling hPqn80rmKa.
+ * No bound variables: executeBindings only clears dirtyFlags, and invalidateAll sets it to 1 before
+ * calling requestRebind.
  */
 public final class ContentListBindingImpl extends ContentListBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -20,28 +22,28 @@ public final class ContentListBindingImpl extends ContentListBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean Ku5EF8fwq() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void cegpXbMzr() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void hkeSGiwww9l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        hPqn80rmKa();
+        requestRebind();
     }
 
-    public ContentListBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, RecyclerView recyclerView) {
+    public ContentListBindingImpl(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
         super(dataBindingComponent, view, recyclerView);
     }
 

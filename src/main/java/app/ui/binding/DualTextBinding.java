@@ -3,14 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds a title view and a subtitle view.
  */
-public abstract class DualTextBinding extends ViewDataBinding {
+public abstract class DualTextBinding extends ViewDataBindingBase {
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;
 

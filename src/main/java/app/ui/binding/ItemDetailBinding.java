@@ -2,12 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ItemDetailBinding extends hHVBo8WovK.ZT16qW2r {
+public abstract class ItemDetailBinding extends ViewDataBindingBase {
     public final MaterialButton actionButton;
     public final AppCompatTextView detailView;
     public final AppCompatImageView iconView;
@@ -28,7 +30,7 @@ public abstract class ItemDetailBinding extends hHVBo8WovK.ZT16qW2r {
      * The three text views arrive as title, detail, price; they share a type, so a swap still
      * compiles but shows text in the wrong view.
      */
-    public ItemDetailBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+    public ItemDetailBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(dataBindingComponent, view, 0);
         this.actionButton = materialButton;
         this.iconView = appCompatImageView;

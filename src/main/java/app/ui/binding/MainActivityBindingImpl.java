@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -10,8 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalneto.modmelonskins.R;
 
 /**
- * No bound variables: cegpXbMzr only clears dirtyFlags, and hkeSGiwww9l sets it to 1 then calls
- * hPqn80rmKa.
+ * No bound variables: executeBindings only clears dirtyFlags, and invalidateAll sets it to 1 then calls
+ * requestRebind.
  */
 public final class MainActivityBindingImpl extends MainNavigationBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -22,28 +24,28 @@ public final class MainActivityBindingImpl extends MainNavigationBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean Ku5EF8fwq() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void cegpXbMzr() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void hkeSGiwww9l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        hPqn80rmKa();
+        requestRebind();
     }
 
-    public MainActivityBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, MaterialToolbar materialToolbar) {
+    public MainActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, MaterialToolbar materialToolbar) {
         super(dataBindingComponent, view, bottomNavigationView, appCompatImageView, materialToolbar);
     }
 

@@ -2,12 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class MainNavigationBinding extends hHVBo8WovK.ZT16qW2r {
+public abstract class MainNavigationBinding extends ViewDataBindingBase {
     public final BottomNavigationView bottomNavigation;
     public final AppCompatImageView logoView;
     public final MaterialToolbar toolbarView;
@@ -21,7 +23,7 @@ public abstract class MainNavigationBinding extends hHVBo8WovK.ZT16qW2r {
      * Order is bottom navigation, logo, toolbar; each has a distinct type, so a misordered call
      * fails to compile.
      */
-    public MainNavigationBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, MaterialToolbar materialToolbar) {
+    public MainNavigationBinding(DataBindingComponent dataBindingComponent, View view, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, MaterialToolbar materialToolbar) {
         super(dataBindingComponent, view, 0);
         this.bottomNavigation = bottomNavigationView;
         this.logoView = appCompatImageView;

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +18,7 @@ public abstract class ModCardBinding extends ViewDataBindingBase {
     public FullModModel model;
     public final AppCompatImageView thumbnailView;
 
-    public ModCardBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
+    public ModCardBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
         super(dataBindingComponent, view, 0);
         this.recyclerView = materialButton;
         this.thumbnailView = appCompatImageView;

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
@@ -26,14 +28,14 @@ public final class ModCardBindingImpl extends ModCardBinding {
     public final AppCompatImageView boundView = thumbnailView;
 
     @Override
-    public final boolean Ku5EF8fwq() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void cegpXbMzr() {
+    public final void executeBindings() {
         List<String> images;
         long flags;
         synchronized (this) {
@@ -42,7 +44,7 @@ public final class ModCardBindingImpl extends ModCardBinding {
         }
         FullModModel fullModModel = this.model;
         String imageUrl = null;
-        // Mask 3 covers bit values 1 and 2; hkeSGiwww9l sets 2, which forces the image to load
+        // Mask 3 covers bit values 1 and 2; invalidateAll sets 2, which forces the image to load
         // again.
         long changedFlags = flags & 3;
         if (changedFlags != 0) {
@@ -63,17 +65,17 @@ public final class ModCardBindingImpl extends ModCardBinding {
     }
 
     @Override
-    public final void hkeSGiwww9l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        hPqn80rmKa();
+        requestRebind();
     }
 
     /**
-     * No hkeSGiwww9l call here, so dirtyFlags stays 0 until something marks it.
+     * No invalidateAll call here, so dirtyFlags stays 0 until something marks it.
      */
-    public ModCardBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
+    public ModCardBindingImpl(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
         super(dataBindingComponent, view, materialButton, appCompatImageView);
     }
 

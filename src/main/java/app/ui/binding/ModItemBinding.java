@@ -7,14 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consent.UiHelpers;
-import app.databinding.ViewDataBinding;
 
 import com.jalneto.modmelonskins.models.FullModModel;
 import com.jalneto.modmelonskins.ui.views.StrokedTextView;
 
 import java.util.List;
 
-public final class ModItemBinding extends ViewDataBinding  {
+public final class ModItemBinding extends ViewDataBindingBase  {
   public static final int sViewsWithIds;
   static {
     sViewsWithIds = 0;
@@ -43,7 +42,7 @@ public final class ModItemBinding extends ViewDataBinding  {
 
   public ModItemBinding(View root) {
     // Three views are mapped: the root container in slot 0, the thumbnail in 1 and the title in 2.
-    this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+    this(root, ViewDataBindingBase.mapBindings(root, 3, null, null));
   }
 
   // Views are looked up before the superclass constructor runs, so they are handed over here.

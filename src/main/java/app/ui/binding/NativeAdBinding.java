@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class NativeAdBinding extends hHVBo8WovK.ZT16qW2r {
+public abstract class NativeAdBinding extends ViewDataBindingBase {
     public final TextView advertiserView;
     public final AppCompatImageView appIconView;
     public final TextView bodyView;
@@ -41,7 +43,7 @@ public abstract class NativeAdBinding extends hHVBo8WovK.ZT16qW2r {
      * ad view, divider. Five parameters are TextViews, so a misordered call compiles yet puts text
      * in the wrong view.
      */
-    public NativeAdBinding(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView2, View view2) {
+    public NativeAdBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView2, View view2) {
         super(dataBindingComponent, view, 0);
         this.headlineView = textView;
         this.mediaView = shapeableImageView;

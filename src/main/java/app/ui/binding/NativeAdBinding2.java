@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base holding the views of a native ad layout, which are passed in already looked up.
  */
-public abstract class NativeAdBinding2 extends ViewDataBinding {
+public abstract class NativeAdBinding2 extends ViewDataBindingBase {
     public static final int sViewsWithIds;
     static {
         // Stays 0 because this base keeps no id table; NativeAdContentBinding declares its own.

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -29,28 +31,28 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
     public final NativeAdView boundView = nativeAdView;
 
     @Override
-    public final boolean Ku5EF8fwq() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void cegpXbMzr() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void hkeSGiwww9l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        hPqn80rmKa();
+        requestRebind();
     }
 
-    public NativeAdBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView, View view2) {
+    public NativeAdBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView textView, ShapeableImageView shapeableImageView, TextView textView2, MaterialButton materialButton, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, RatingBar ratingBar, TextView textView5, NativeAdView nativeAdView, View view2) {
         // Arguments pass straight through in NativeAdBinding's order, which differs from its field
         // declaration order.
         super(dataBindingComponent, view, textView, shapeableImageView, textView2, materialButton, textView3, appCompatImageView, textView4, ratingBar, textView5, nativeAdView, view2);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;

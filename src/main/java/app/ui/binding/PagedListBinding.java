@@ -5,15 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the arrow, next-page button and list views; PagerBinding is the concrete subclass.
  */
-public abstract class PagedListBinding extends ViewDataBinding {
+public abstract class PagedListBinding extends ViewDataBindingBase {
     public final AppCompatImageView arrowIcon;
     public final MaterialButton nextPageButton;
     public final RecyclerView contentView;

@@ -6,14 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Holds the four views of a progress layout; subclasses supply any binding logic.
  */
-public abstract class ProgressBinding extends ViewDataBinding {
+public abstract class ProgressBinding extends ViewDataBindingBase {
     public final CircularProgressIndicator progressIndicator;
     public final AppCompatTextView labelText;
     public final AppCompatImageView iconView;

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.textview.MaterialTextView;
 import com.jalneto.modmelonskins.R;
 
@@ -15,31 +17,31 @@ public final class RateDialogBindingImpl extends DualTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean Ku5EF8fwq() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void cegpXbMzr() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void hkeSGiwww9l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        hPqn80rmKa();
+        requestRebind();
     }
 
     /**
      * Both text views pass through to DualTextBinding in the order received.
      */
-    public RateDialogBindingImpl(hHVBo8WovK.ejXS9p8YS dataBindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+    public RateDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         super(dataBindingComponent, view, materialTextView, materialTextView2);
     }
 

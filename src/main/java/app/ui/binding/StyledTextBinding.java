@@ -7,38 +7,38 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class StyledTextBinding extends hHVBo8WovK.ZT16qW2r {
+public final class StyledTextBinding extends ViewDataBindingBase {
   public static final int bindingFieldCount = 0;
   public ModPageModels.StyledText styledText;
   /**
-   * Starts with all bits set, but the constructor's hkeSGiwww9l call replaces it with 2.
+   * Starts with all bits set, but the constructor's invalidateAll call replaces it with 2.
    */
   public long dirtyFlags = -1;
   public final AppCompatTextView textView;
 
   public StyledTextBinding(View view) {
     super(null, view, 0);
-    Object[] bindings = nWpAuSlt(view, 2, null, null);
+    Object[] bindings = mapBindings(view, 2, null, null);
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
     AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
     this.textView = appCompatTextView;
     appCompatTextView.setTag(null);
-    v2yiMNKxNq(view);
+    setRootTag(view);
     // Runs last, after textView is assigned, so the first pass sees bit value 2 and applies the
     // text.
-    hkeSGiwww9l();
+    invalidateAll();
   }
 
   @Override
-  public final boolean Ku5EF8fwq() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void cegpXbMzr() {
+  public final void executeBindings() {
     boolean bold;
     int textSize;
     Typeface typeface;
@@ -82,10 +82,10 @@ public final class StyledTextBinding extends hHVBo8WovK.ZT16qW2r {
   }
 
   @Override
-  public final void hkeSGiwww9l() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    hPqn80rmKa();
+    requestRebind();
   }
 }

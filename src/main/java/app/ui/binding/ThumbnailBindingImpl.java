@@ -7,24 +7,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.consent.UiHelpers;
 
-public final class ThumbnailBindingImpl extends hHVBo8WovK.ZT16qW2r {
+public final class ThumbnailBindingImpl extends ViewDataBindingBase {
     public static final int bindingFieldCount = 0;
     /**
-     * All bits set at first; the constructor's hkeSGiwww9l call replaces this with 2.
+     * All bits set at first; the constructor's invalidateAll call replaces this with 2.
      */
     public long dirtyFlags = -1;
     public ModPageModels.ImageItem state;
     public final AppCompatImageView thumbnailView;
 
     @Override
-    public final boolean Ku5EF8fwq() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void cegpXbMzr() {
+    public final void executeBindings() {
         String url;
         long flags;
         synchronized (this) {
@@ -50,23 +50,23 @@ public final class ThumbnailBindingImpl extends hHVBo8WovK.ZT16qW2r {
     }
 
     @Override
-    public final void hkeSGiwww9l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        hPqn80rmKa();
+        requestRebind();
     }
 
     public ThumbnailBindingImpl(View view) {
         super(null, view, 0);
-        Object[] bindings = nWpAuSlt(view, 2, null, null);
+        Object[] bindings = mapBindings(view, 2, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         this.thumbnailView = appCompatImageView;
         appCompatImageView.setTag(null);
-        v2yiMNKxNq(view);
+        setRootTag(view);
         // Last step, after thumbnailView is assigned, so the first pass sees bit value 2 and loads
         // the image.
-        hkeSGiwww9l();
+        invalidateAll();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class ViewDataBindingBase extends hHVBo8WovK.ZT16qW2r {
+public abstract class ViewDataBindingBase extends ViewBindingInflater.ViewDataBinding {
     /**
      * Forwards all three arguments unchanged; the component is typed only as Object.
      */

@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * expected for that layout.
      */
     @Override
-    public final ViewDataBinding yfAVGDwu(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // An unknown layout id skips the tag read entirely and falls through to return null.
         if (localizedLayoutId > 0) {
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = MainActivityBindingImpl.sViewsWithIds;
                     // The count passed is one more than the highest slot read below: 6 here for
                     // slots 0 to 5. Keep the two in step when views are added to the layout.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 6, null, MainActivityBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MainActivityBindingImpl.sViewsWithIds);
                     // Each cast throws ClassCastException if the slot holds another view type, so
                     // these types must follow the layout file.
                     BottomNavigationView navigationView5 = (BottomNavigationView) bindings[5];
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = PurchaseBinding.sViewsWithIds;
                     // Twelve slots for this layout: the highest one read is 11.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 12, null, PurchaseBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, PurchaseBinding.sViewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     MaterialButton button6 = (MaterialButton) bindings[6];
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SplashBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, SplashBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, SplashBinding.sViewsWithIds);
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     LinearProgressIndicator indicator3 = (LinearProgressIndicator) bindings[3];
                     ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ScreenTitleBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, ScreenTitleBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ScreenTitleBinding.sViewsWithIds);
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     MaterialButton button3 = (MaterialButton) bindings[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = SplashScreenBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, SplashScreenBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, SplashScreenBinding.sViewsWithIds);
                     CircularProgressIndicator indicator2 = (CircularProgressIndicator) bindings[2];
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = AdCardBinding.sIncludes;
                     // This is the only case that passes an includes table, so one slot holds a
                     // binding for the included layout rather than a view.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 9, AdCardBinding.sIncludes,
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, AdCardBinding.sIncludes,
                             AdCardBinding.sViewsWithIds);
                     MaterialButton button6 = (MaterialButton) bindings[6];
                     AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = RateDialogBindingImpl.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 5, null, RateDialogBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, RateDialogBindingImpl.sViewsWithIds);
                     MaterialTextView textView3 = (MaterialTextView) bindings[3];
                     MaterialTextView textView4 = (MaterialTextView) bindings[4];
                     MaterialCardView cardView1 = (MaterialCardView) bindings[1];
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ContentListBindingImpl.sViewsWithIds;
                     // Two slots here: the root at 0 and the list at 1.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 2, null, ContentListBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ContentListBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                     ContentListBindingImpl binding = new ContentListBindingImpl(null, view, recyclerView1);
                     binding.dirtyFlags = -1L;
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ModCardBindingImpl.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 4, null, ModCardBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ModCardBindingImpl.sViewsWithIds);
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PrivacyPolicyBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 2, null, PrivacyPolicyBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrivacyPolicyBinding.sViewsWithIds);
                     MaterialButton button1 = (MaterialButton) bindings[1];
                     PrivacyPolicyBinding binding = new PrivacyPolicyBinding(null, view, button1);
                     binding.mDirtyFlags = -1L;
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PagerBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 4, null, PagerBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, PagerBinding.sViewsWithIds);
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = NativeAdBindingImpl.sViewsWithIds;
                     // Thirteen slots, 0 to 12. Slot 0 is a NativeAdView that is passed into the
                     // binding instead of having its tag cleared.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 13, null, NativeAdBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, NativeAdBindingImpl.sViewsWithIds);
                     TextView textView6 = (TextView) bindings[6];
                     ShapeableImageView imageView4 = (ShapeableImageView) bindings[4];
                     TextView textView12 = (TextView) bindings[12];
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = NativeAdContentBinding.sViewsWithIds;
                     // Ten slots, 0 to 9, with the NativeAdView again at slot 0.
-                    Object[] bindings = ViewDataBinding.nWpAuSlt(view, 10, null, NativeAdContentBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, NativeAdContentBinding.sViewsWithIds);
                     TextView textView4 = (TextView) bindings[4];
                     ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
                     TextView textView9 = (TextView) bindings[9];
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding THtnbXgj(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array returns null before the lookup, so views[0] below is never read out of
         // range.
         if (views.length == 0) {
