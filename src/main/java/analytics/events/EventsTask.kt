@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase
 import WelroLix.ResultCallback
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.consent_sdk.zza
@@ -204,9 +205,8 @@ class EventsTask(val taskType: Int, val target: Any?, val extra: Any?) :
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         val purchase =target as Purchase?
         val billingManager=extra as BillingManager
-        // State changes only when the response code is 0 and purchaseState is not 4; a missing
-        // purchaseState reads as 1.
-        if (billingResult.y9Ukuf4ZduA == 0 && purchase!!.THtnbXgj.optInt("purchaseState", 1) != 4) {
+        // State changes only when the response is OK and the purchase is not pending.
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchase!!.purchaseState != Purchase.PurchaseState.PENDING) {
             billingManager.connectionState.value = true
             billingManager.purchased = true
             val callback: ResultCallback? = billingManager.resultCallback

@@ -9,11 +9,6 @@ public final class BillingResult {
         return responseCode;
     }
 
-    /** The response code under the tree's name. */
-    public int getY9Ukuf4ZduA() {
-        return responseCode;
-    }
-
     public String getDebugMessage() {
         return debugMessage;
     }

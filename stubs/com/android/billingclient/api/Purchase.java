@@ -11,14 +11,11 @@ public class Purchase {
     private final String originalJson;
     private final String signature;
     private final JSONObject parsedJson;
-    /** The parsed purchase JSON under the tree's name. */
-    public final JSONObject THtnbXgj;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
         this.signature = signature;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);
-        this.THtnbXgj = parsedJson;
     }
 
     /** The purchase JSON stores 4 for a pending purchase; anything else, or nothing, reads as purchased. */
