@@ -1,12 +1,13 @@
 package BrideTra
 
 import functions.ZeroArgFunction
-import http.MediaType
+import okhttp3.MediaType
 import httpparsing.MediaTypeParser
 import httputil.ListFactory
 import kotlin.jvm.internal.Lambda
+import okhttp3.Response
 
-class ResponseBodyLambda(val response: HttpResponse, val kind: Int) : Lambda<Any?>(0), ZeroArgFunction {
+class ResponseBodyLambda(val response: Response, val kind: Int) : Lambda<Any?>(0), ZeroArgFunction {
 
     /**
      * Kind 0 returns the headers as a list. Any other kind returns the parsed Content-Type, or

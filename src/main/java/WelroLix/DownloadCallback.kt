@@ -16,9 +16,9 @@ import download.DownloadProgressDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
-import limits.PermitPool
-import messages.Notice
-import navstate.StackEntry
+import kotlinx.coroutines.sync.Semaphore
+import com.google.android.material.snackbar.Snackbar
+import androidx.navigation.NavBackStackEntry
 import runnables.FragmentRunnable
 import store.FileStore
 import store.FinalState
@@ -29,7 +29,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
     override fun invoke(p1: Any?): Any {
         when (what) {
             0 -> {
-                val entry = p1 as StackEntry
+                val entry = p1 as NavBackStackEntry
                 val tracker = obj1 as FragmentTracker
                 // Each stack entry gets its own observer bound to the tracker that supplied this
                 // callback.
@@ -58,7 +58,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
             }
 
             3 -> {
-                (obj1 as PermitPool).release()
+                (obj1 as Semaphore).release()
                 return Unit
             }
 
@@ -108,7 +108,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
                         // A null state and every other state fall through here: the dialog closes
                         // and an error notice appears.
                         fragment.progressDialog?.dismiss()
-                        Notice.make(
+                        Snackbar.make(
                             fragment.requireBinding().root,
                             R.string.error,
                             -1

@@ -6,10 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import delivery.DeliveryFailures
 import kotlin.jvm.internal.Lambda
-import navstate.StackEntry
-import scope.TaskContext
-import sizing.PreDrawSizeListener
-import sizing.ViewSizeSource
+import androidx.navigation.NavBackStackEntry
+import kotlin.coroutines.CoroutineContext
+import coil.size.ViewSizeResolver
 import tasks.ErrorHandling
 
 /** Single-argument callbacks sharing one class; [what] selects the behaviour. */
@@ -35,21 +34,21 @@ class LifecycleCallback(
                     // A destroyed view lifecycle ranks below CREATED, so no observer is added
                     // after teardown.
                     if (lifecycle.currentState >= Lifecycle.State.CREATED) {
-                        lifecycle.addObserver(tracker.observerFactory.invoke(obj3 as StackEntry) as LifecycleObserver)
+                        lifecycle.addObserver(tracker.observerFactory.invoke(obj3 as NavBackStackEntry) as LifecycleObserver)
                     }
                 }
                 return Unit
             }
 
             1 -> {
-                val listener = obj3 as PreDrawSizeListener
+                val listener = obj3 as ViewTreeObserver.OnPreDrawListener
                 val target = obj2 as ViewTreeObserver
                 // A ViewTreeObserver that is no longer alive throws on removal, so the view's
                 // current observer is used instead.
                 if (target.isAlive) {
                     target.removeOnPreDrawListener(listener)
                 } else {
-                    (obj1 as ViewSizeSource).view
+                    (obj1 as ViewSizeResolver<*>).view
                         .viewTreeObserver
                         .removeOnPreDrawListener(listener)
                 }
@@ -66,7 +65,7 @@ class LifecycleCallback(
                 // Only a caught failure reaches error handling; a normal call returns Unit with
                 // nothing else done.
                 if (failure != null) {
-                    ErrorHandling.handle(obj3 as TaskContext, failure)
+                    ErrorHandling.handle(obj3 as CoroutineContext, failure)
                 }
                 return Unit
             }

@@ -9,6 +9,7 @@ import coil.size.Scale
 import coil.size.SizeResolver
 import coil.target.Target
 import coil.transition.Transition
+import coil.request.CachePolicy
 
 /**
  * A coil request whose settings are set as properties; build hands them to coil's

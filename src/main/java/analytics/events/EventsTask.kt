@@ -19,7 +19,7 @@ import com.google.android.gms.internal.consent_sdk.zzbj
 import com.google.android.gms.internal.consent_sdk.zzco
 import com.jalneto.modmelonskins.ui.activities.SplashActivity
 
-import consent.ConsentInfoUpdateListener
+import com.google.android.ump.ConsentInformation
 
 import consentflow.ConsentFormListener
 
@@ -59,7 +59,7 @@ class EventsTask(val taskType: Int, val target: Any?, val extra: Any?) :
     CriticalSection,
     Task ,
     StoreFunction,
-    ConsentInfoUpdateListener {
+    ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     override fun runTask() {
         (target as PendingWork).finish()

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.behavior.SwipeDismissAccess
-import transport.get.MessageLiteOrBuilder
+import com.google.protobuf.MessageLiteOrBuilder
 import transport.get.TransportDispatcher
 
 /**

@@ -4,11 +4,11 @@ import android.net.Uri
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import imageloading.RequestManagers
-import imagerequest.CachePolicy
+import coil.Coil
+import coil.request.CachePolicy
 import imagerequest.ImageRequestBuilder
-import imagetarget.ImageViewTarget
-import imagetransition.ImageTransforms
+import coil.target.ImageViewTarget
+import coil.transition.Transition
 import progress.CircularProgressDrawable
 
 /**
@@ -22,7 +22,7 @@ class ImageDownloadListener(val url: String, val imageView: AppCompatImageView, 
             UiHelpers.imageCache[url] = task.result
 
             val downloadUrl = task.result
-            val imageLoader = RequestManagers.imageLoader(imageView.context)
+            val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequestBuilder(imageView.context)
             request.data = downloadUrl
             request.target = ImageViewTarget(imageView)
@@ -33,7 +33,7 @@ class ImageDownloadListener(val url: String, val imageView: AppCompatImageView, 
             // Only memory caching is enabled, matching the cache-hit path in UiHelpers.
             request.diskCachePolicy = CachePolicy.DISABLED
             request.networkCachePolicy = CachePolicy.ENABLED
-            request.transitionFactory = ImageTransforms.NONE
+            request.transitionFactory = Transition.Factory.NONE
             // The spinning ring stays visible until the image replaces it.
             request.placeholderDrawable = progressDrawable
             request.placeholderResId = 0

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import decoration.SpacingDecoration
-import imageloading.RequestManagers
-import imagerequest.CachePolicy
+import coil.Coil
+import coil.request.CachePolicy
 import imagerequest.ImageRequestBuilder
-import imagetarget.ImageViewTarget
-import imagetransition.ImageTransforms
+import coil.target.ImageViewTarget
+import coil.transition.Transition
 import progress.CircularProgressDrawable
 import recycler.BaseItemAdapter
 
@@ -53,7 +53,7 @@ object UiHelpers {
             if (imageCache.containsKey(imageUrl)) {
                 // Use the cached download URL
                 val downloadUrl = imageCache[imageUrl]
-                val imageLoader = RequestManagers.imageLoader(imageView.context)
+                val imageLoader = Coil.imageLoader(imageView.context)
                 val request = ImageRequestBuilder(imageView.context)
                 request.data = downloadUrl
                 request.target = ImageViewTarget(imageView)
@@ -63,7 +63,7 @@ object UiHelpers {
                 request.memoryCachePolicy = CachePolicy.ENABLED
                 request.diskCachePolicy = CachePolicy.DISABLED
                 request.networkCachePolicy = CachePolicy.ENABLED
-                request.transitionFactory = ImageTransforms.NONE
+                request.transitionFactory = Transition.Factory.NONE
                 request.placeholderDrawable = progressDrawable
                 request.placeholderResId = 0
                 imageLoader.enqueue(request.build())

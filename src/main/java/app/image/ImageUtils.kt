@@ -8,10 +8,9 @@ import android.widget.ImageView
 import com.jalneto.modmelonskins.R
 import core.UnmatchedBranchException
 import java.io.Closeable
-import measure.Extent
+import coil.size.Dimension
 import request.ViewRequestManager
-import scaling.PixelExtent
-import scaling.ScaleMode
+import coil.size.Scale
 import strings.StringChecks
 import strings.StringCuts
 import text.StringSet
@@ -78,11 +77,11 @@ object ImageUtils {
      * or the largest int depending on [scale].
      */
     @JvmStatic
-    fun resolveSize(size: Extent, scale: ScaleMode): Int {
-        return if (size is PixelExtent) {
+    fun resolveSize(size: Dimension, scale: Scale): Int {
+        return if (size is Dimension.Pixels) {
             size.px
         } else {
-            // Ordinal 0 maps to Int.MIN_VALUE and 1 to Int.MAX_VALUE; any added ScaleMode constant
+            // Ordinal 0 maps to Int.MIN_VALUE and 1 to Int.MAX_VALUE; any added Scale constant
             // throws here until handled.
             when (scale.ordinal) {
                 0 -> Int.MIN_VALUE

@@ -8,31 +8,29 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import cardhost.CardHost
-import cards.CardLayout
+import androidx.cardview.widget.CardView
 import cards.CardPaddingMath
 import cards.RoundedBackground
-import http.HttpProtocol
-import insetpadding.InsetsPaddingListener
-import insetpadding.RelativePadding
-import installer.DiagnosticsCallback
-import menu.MenuCallback
+import okhttp3.Protocol
+import com.google.android.material.internal.ViewUtils
+import androidx.profileinstaller.ProfileInstaller
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.navigation.NavBackStackEntry
-import navigation.BackStackEntry
-import navigation.Destination
-import navigation.EntryStateProvider
+import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
 import androidx.navigation.internal.NavContext
 import paths.PathParser
 import service.Stoppable
 import spans.StyledText
-import streams.DataBuffer
-import streams.FilePath
+import okio.Buffer
+import okio.Path
 import streams.TimeoutNode
 import streams.WatchdogThread
 import threads.SharedResource
 import threads.ThreadFactories
 import time.Clock
-import viewcompat.InsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import viewcompat.WindowControllerApi30
 import windowcompat.WindowControllerBase
 import java.io.File
@@ -45,10 +43,10 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 open class ProfileInstaller :
-  InsetsPaddingListener,
-  DiagnosticsCallback,
+  ViewUtils.OnApplyWindowInsetsListener,
+  ProfileInstaller.DiagnosticsCallback,
   Clock,
-  MenuCallback,
+  MenuPresenter.Callback,
   Stoppable,
   SharedResource<Executor> {
 
@@ -94,7 +92,7 @@ open class ProfileInstaller :
 
   open fun setMaxElevation(host: CardHost, maxElevation: Float) {
     val background = host.background as RoundedBackground
-    val cardView = host.cardView as CardLayout
+    val cardView = host.cardView as CardView
     val useCompatPadding = cardView.getUseCompatPadding()
     val preventCornerOverlap = cardView.getPreventCornerOverlap()
     // The background is only updated and invalidated when one of these values actually changed.
@@ -148,7 +146,7 @@ open class ProfileInstaller :
     (instance as ExecutorService).shutdown()
   }
 
-  override fun onApplyWindowInsets(view: View, insets: InsetsCompat, padding: RelativePadding): InsetsCompat {
+  override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
     // Insets are added onto the stored padding rather than replacing it; top stays unchanged.
     padding.bottom = insets.systemWindowInsetBottom + padding.bottom
     // 1 is View.LAYOUT_DIRECTION_RTL; in right-to-left layouts the start edge takes the right
@@ -266,8 +264,8 @@ open class ProfileInstaller :
     }
 
     @JvmStatic
-    fun toPath(path: String, normalize: Boolean): FilePath {
-      val buffer = DataBuffer()
+    fun toPath(path: String, normalize: Boolean): Path {
+      val buffer = Buffer()
       buffer.writeUtf8(path)
       return PathParser.toPath(buffer, normalize)
     }
@@ -319,14 +317,14 @@ open class ProfileInstaller :
     }
 
     @JvmStatic
-    fun alpnProtocolNames(protocols: List<HttpProtocol>): ArrayList<String> {
+    fun alpnProtocolNames(protocols: List<Protocol>): ArrayList<String> {
       // HTTP/1.0 is never advertised.
-      return protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
+      return protocols.filter { it != Protocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
     }
 
     @JvmStatic
-    fun concatLengthPrefixed(protocols: List<HttpProtocol>): ByteArray {
-      val buffer = DataBuffer()
+    fun concatLengthPrefixed(protocols: List<Protocol>): ByteArray {
+      val buffer = Buffer()
       for (name in alpnProtocolNames(protocols)) {
         // Each name is prefixed by one length byte: names "ab" and "cde" give 2 a b 3 c d e.
         buffer.writeByte(name.length)
@@ -374,18 +372,18 @@ open class ProfileInstaller :
     @JvmStatic
     fun createBackStackEntry(
       context: Context?,
-      destination: Destination,
+      destination: NavDestination,
       arguments: Bundle?,
       hostLifecycleState: Lifecycle.State,
-      stateProvider: EntryStateProvider?,
-    ): BackStackEntry {
+      stateProvider: NavViewModelStoreProvider?,
+    ): NavBackStackEntry {
       // A fresh random id keeps entries for the same destination distinct.
       val id = UUID.randomUUID().toString()
       return NavBackStackEntry.create(context?.let(::NavContext), destination, arguments, hostLifecycleState, stateProvider, id, null)
     }
 
     @JvmStatic
-    fun fromFile(file: File): FilePath {
+    fun fromFile(file: File): Path {
       val path = file.toString()
       return toPath(path, false)
     }

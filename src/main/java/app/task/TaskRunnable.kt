@@ -24,7 +24,7 @@ import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.models.FullModModel
 import com.jalneto.modmelonskins.ui.pages.CategoryFragment
 import java.io.Serializable
-import sync.Lock
+import java.util.concurrent.Semaphore
 
 class TaskRunnable(
     val taskId: Int,
@@ -41,7 +41,7 @@ class TaskRunnable(
             }
             1 -> {
                 val callback = taskPayload as Runnable
-                val lock = taskTarget as Lock
+                val lock = taskTarget as Semaphore
                 try {
                     callback.run()
                 } finally {

@@ -2,7 +2,7 @@ package transport.get
 
 import client.ClientStream
 
-import codec.ResponseBody
+import okhttp3.internal.http.RealResponseBody
 import codec.ResponseCodec
 
 import common.Utils
@@ -12,10 +12,10 @@ import connection.Call
 import connection.Connection
 import connection.RouteFinder
 
-import http.Response
+import okhttp3.Response
 import http.ResponseBuilder
 
-import http2.ConnectionShutdownException
+import okhttp3.internal.http2.ConnectionShutdownException
 import http2.StreamResetException
 
 import message.Marshaller
@@ -146,7 +146,7 @@ class GetRequestSink : Framer {
 
     fun buildResponse(
         call: Response
-    ): ResponseBody {
+    ): RealResponseBody {
         val getResult = payload as ResponseCodec?
         try {
             val contentType: String? =
@@ -157,7 +157,7 @@ class GetRequestSink : Framer {
 
             val stream: Source? = getResult.openBodySource(call)
             val bodySource = BodySource(this, stream, success)
-            return ResponseBody(
+            return RealResponseBody(
                 contentType,
                 success,
                 Utils.buffer(bodySource),

@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import core.ContextUtils
+import androidx.core.content.ContextCompat
 
 import logging.Logger
 
 import result.ResultLauncher
 
-abstract class ViewBindingActivity<T : ViewDataBinding> : CompatActivity(), GeneratedComponentManagerHolder {
+abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     // The activity's component, built from the retained and application components on first use.
     private val activityComponentManager by lazy { ActivityComponentManager(this) }
@@ -68,7 +68,7 @@ abstract class ViewBindingActivity<T : ViewDataBinding> : CompatActivity(), Gene
             val permission = Manifest.permission.POST_NOTIFICATIONS
             // The prompt is shown only when the permission is not yet granted, so repeated calls
             // are harmless.
-            if (ContextUtils.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(permission)
             }
         } else {

@@ -2,7 +2,7 @@
 
 package com.jalneto.modmelonskins
 
-import activities.BaseActivity
+import android.app.Activity
 import android.app.Application
 import callbacks.ZeroArgFunction
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -83,7 +83,7 @@ class MyApp : Application(), ComponentSource {
         }
     }
 
-    fun showInterstitialAd(activity: BaseActivity, callback: ZeroArgFunction) {
+    fun showInterstitialAd(activity: Activity, callback: ZeroArgFunction) {
         // The callback is kept in pendingAction; without a showable ad it runs at once.
         pendingAction = callback
         if (interstitialAd != null && ListFactory.getInstance().canShowAds()) {

@@ -1,4 +1,0 @@
-package compat
-
-/** The tree's name for the AppCompat activity base. */
-typealias CompatActivity = androidx.appcompat.app.AppCompatActivity

@@ -1,4 +1,0 @@
-package http
-
-/** The tree's name for okhttp's protocol. */
-typealias HttpProtocol = okhttp3.Protocol

@@ -1,4 +1,0 @@
-package imageloading
-
-/** coil's entry point: imageLoader(context) gives the app's shared image loader. */
-typealias RequestManagers = coil.Coil

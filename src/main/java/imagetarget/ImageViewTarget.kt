@@ -1,4 +1,0 @@
-package imagetarget
-
-/** coil's target that shows a request's placeholder and result in an ImageView. */
-typealias ImageViewTarget = coil.target.ImageViewTarget

@@ -1,4 +1,0 @@
-package measure
-
-/** The tree's name for coil's size dimension. */
-typealias Extent = coil.size.Dimension
