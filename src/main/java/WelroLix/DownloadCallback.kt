@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import collect.BaseCollection
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.DownloadFragment
@@ -78,7 +77,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
 
             // A collection that holds itself prints a placeholder rather than recursing into its
             // own text.
-            6 -> return if (p1 === (obj1 as BaseCollection)) "(this Collection)" else p1.toString()
+            6 -> return if (p1 === (obj1 as AbstractCollection<*>)) "(this Collection)" else p1.toString()
 
             7 -> {
                 val state = p1 as DownloadStatus?

@@ -14,7 +14,6 @@ import com.jalneto.modmelonskins.ui.activities.MainActivity
 import decoration.ModPageItemType
 import listeners.ItemListener
 import listing.BaseItemAdapter
-import listing.ItemViewHolder
 import modholders.ModItemViewHolder
 import modholders.NativeAdViewHolder
 import viewholder.BindingViewHolder
@@ -39,7 +38,7 @@ class AdAdapter(
      */
     val inflater = lazy(ResultCallback(this, 5))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is an ordinal from getItemViewType; an index outside entries throws.
         val ordinal = ModPageItemType.entries[viewType].ordinal
         val holder: BindingViewHolder = when (ordinal) {
@@ -70,7 +69,7 @@ class AdAdapter(
         }.ordinal
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = differ.items[position]
         when (holder) {
             is ModItemViewHolder -> {

@@ -2,7 +2,7 @@ package app.cytanix
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.models.FullModModel
-import listing.ItemDiffBase
+import androidx.recyclerview.widget.DiffUtil
 import listitems.RowItem
 import listitems.SectionItem
 import listutil.ListUtils
@@ -11,7 +11,7 @@ import listutil.ListUtils
  * Mode 0 compares numbers and mod models; every other mode compares ads, rows and sections by
  * content only.
  */
-class ItemDiffCallback(val mode: Int) : ItemDiffBase() {
+class ItemDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (mode) {
             0 -> if (oldItem is Int && newItem is Int) {

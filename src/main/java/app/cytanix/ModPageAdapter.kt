@@ -12,20 +12,20 @@ import decoration.ModPageItemType
 import models.ModPageImageModel
 import models.ModPageTextModel
 import recycler.BaseItemAdapter
-import recycler.Config
-import recycler.ItemViewHolder
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import viewholders.ImageHolder
 import viewholders.NativeAdHolder
 import viewholders.TextHolder
 
-class ModPageAdapter(config: Config) : BaseItemAdapter(config) {
+class ModPageAdapter(config: DiffUtil.ItemCallback<Any>) : BaseItemAdapter(config) {
   /**
    * The mod page compares its items with ItemDiffCallback mode 1.
    */
   constructor() : this(ItemDiffCallback(1))
 
   override fun onBindViewHolder(
-    holder: ItemViewHolder,
+    holder: RecyclerView.ViewHolder,
     position: Int,
   ) {
     // The holder type was chosen from the same item by getItemViewType, so these casts match as
@@ -66,7 +66,7 @@ class ModPageAdapter(config: Config) : BaseItemAdapter(config) {
   override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int,
-  ): ItemViewHolder {
+  ): RecyclerView.ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
 
     // viewType is only ever an ordinal from getItemViewType; any other value throws when indexing

@@ -2,11 +2,11 @@ package app.image
 
 import androidx.lifecycle.Lifecycle
 import continuations.ContinuationBase
-import coroutines.Completion
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 // State of a suspended call; the sign bit of label marks a resumed call.
-class SuspendContinuation(completion: Completion) : ContinuationBase(completion) {
+class SuspendContinuation(completion: Continuation<Any?>) : ContinuationBase(completion) {
     @JvmField
     var label = 0
     @JvmField

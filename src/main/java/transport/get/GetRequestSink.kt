@@ -26,7 +26,7 @@ import rpc.Headers
 import rpc.MethodType
 import rpc.StreamInfo
 
-import source.Source
+import okio.Source
 
 import streams.StreamUtils
 

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 
 import logging.Logger
 
-import result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), GeneratedComponentManagerHolder {
 
@@ -55,7 +55,7 @@ abstract class ViewBindingActivity<T : ViewDataBinding> : AppCompatActivity(), G
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         PermissionResultCallback(this, 0)
-    ) as ResultLauncher
+    ) as ActivityResultLauncher<String>
 
     abstract fun getLayoutId(): Int
 

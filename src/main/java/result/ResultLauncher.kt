@@ -1,4 +1,0 @@
-package result
-
-/** The launcher of a permission request. */
-typealias ResultLauncher = androidx.activity.result.ActivityResultLauncher<String>
