@@ -1,15 +1,15 @@
 package modholders
 
-import app.ui.binding.NativeAdBinding2
+import app.ui.binding.NativeAdSmallBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import viewholder.BindingViewHolder
 
 /**
  * Holds a small native ad view (view_native_ad_small).
  */
-class NativeAdViewHolder(binding: NativeAdBinding2) : BindingViewHolder(binding) {
+class NativeAdViewHolder(binding: NativeAdSmallBinding) : BindingViewHolder(binding) {
     fun bind(ad: NativeAd) {
-        val adBinding = binding as NativeAdBinding2
+        val adBinding = binding as NativeAdSmallBinding
         with(adBinding) {
             // The asset views are registered and filled before setNativeAd binds the ad to them.
             nativeAdView.headlineView = bodyText

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ModItemBinding
-import app.ui.binding.NativeAdBinding2
+import app.ui.binding.NativeAdSmallBinding
 import bindingutil.BindingInflater
 import WelroLix.ResultCallback
 import com.google.android.gms.ads.nativead.NativeAd
@@ -43,7 +43,7 @@ class AdAdapter(
         val ordinal = ModPageItemType.entries[viewType].ordinal
         val holder: BindingViewHolder = when (ordinal) {
             0 -> {
-                val binding = BindingInflater.inflate(R.layout.view_native_ad_small, inflater.value as LayoutInflater, parent) as NativeAdBinding2
+                val binding = BindingInflater.inflate(R.layout.view_native_ad_small, inflater.value as LayoutInflater, parent) as NativeAdSmallBinding
                 NativeAdViewHolder(binding)
             }
             1 -> {

@@ -15,7 +15,7 @@ import com.jalneto.modmelonskins.R;
 /**
  * Concrete binding over the native ad views; it writes no values to them itself.
  */
-public final class NativeAdContentBinding extends NativeAdBinding2  {
+public final class NativeAdContentBinding extends NativeAdSmallBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

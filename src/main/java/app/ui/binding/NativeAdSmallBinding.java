@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Base holding the views of a native ad layout, which are passed in already looked up.
+ * Base holding the views of the small native ad layout, which are passed in already looked up.
  */
-public abstract class NativeAdBinding2 extends ViewDataBindingBase {
+public abstract class NativeAdSmallBinding extends ViewDataBindingBase {
     public static final int sViewsWithIds;
     static {
         // Stays 0 because this base keeps no id table; NativeAdContentBinding declares its own.
@@ -32,7 +32,7 @@ public abstract class NativeAdBinding2 extends ViewDataBindingBase {
     public final TextView priceText;
     public final NativeAdView nativeAdView;
 
-    public NativeAdBinding2(DataBindingComponent bindingComponent, View root, TextView bodyText, ShapeableImageView iconView, MaterialButton actionButton, TextView storeText, TextView advertiserText, RatingBar ratingBar, TextView priceText, NativeAdView nativeAdView) {
+    public NativeAdSmallBinding(DataBindingComponent bindingComponent, View root, TextView bodyText, ShapeableImageView iconView, MaterialButton actionButton, TextView storeText, TextView advertiserText, RatingBar ratingBar, TextView priceText, NativeAdView nativeAdView) {
         // No local fields are tracked, so this base observes nothing for changes.
         super(bindingComponent, root, 0);
         this.bodyText = bodyText;
