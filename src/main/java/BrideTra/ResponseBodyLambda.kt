@@ -3,7 +3,6 @@ package BrideTra
 import functions.ZeroArgFunction
 import okhttp3.MediaType
 import httpparsing.MediaTypeParser
-import httputil.ListFactory
 import kotlin.jvm.internal.Lambda
 import okhttp3.Response
 
@@ -16,7 +15,7 @@ class ResponseBodyLambda(val response: Response, val kind: Int) : Lambda<Any?>(0
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return ListFactory.toList(response.headers)
+                return response.headers.toList()
             }
             else -> {
                 val contentType = response.headers.get("Content-Type")

@@ -3,6 +3,7 @@ package WelroLix
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
@@ -21,7 +22,6 @@ import androidx.navigation.NavBackStackEntry
 import runnables.FragmentRunnable
 import store.FileStore
 import store.FinalState
-import views.ViewNames
 
 /** Single-argument callbacks sharing one class; [what] selects the behaviour. */
 class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lambda<Any>(1), Function1<Any?, Any> {
@@ -67,7 +67,7 @@ class DownloadCallback(@JvmField val obj1: Any?, @JvmField val what: Int) : Lamb
                 val view = entry.value as View
                 // True only when the view's name is one of the given names; other map entries
                 // yield false.
-                return names.contains(ViewNames.nameOf(view))
+                return names.contains(ViewCompat.getTransitionName(view))
             }
 
             5 -> {

@@ -3,7 +3,6 @@ package analytics.events
 import android.content.Context
 import WelroLix.ResultCallback
 import app.purchase.PaywallViewState
-import collections.PrefItem
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -12,17 +11,15 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import flows.StateFlowMapper
 import java.util.Collections
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import lists.ListFactory
 import logging.LogHolder
 import prefs.AppPrefs
 import sorting.PriceComparator
-import state.MutableStateHolder
 
 /**
  * Receives both product details responses and purchase updates from the billing client, and
@@ -31,18 +28,18 @@ import state.MutableStateHolder
 class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedListener, ProductDetailsResponseListener {
     var resultCallback: ResultCallback? = null
     val mutableState = MutableStateFlow<List<ProductOffer>>(emptyList())
-    val productDetailsFlow = StateFlowMapper(mutableState, 2)
+    val productDetailsFlow = mutableState.asStateFlow()
     // The same offers, under the name the paywall's product collector reads
     val products: Flow<List<ProductOffer>> get() = productDetailsFlow
     val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
-    val connectionState = MutableStateHolder(false)
-    val connectionFlow = StateFlowMapper(connectionState, 2)
+    val connectionState = MutableStateFlow(false)
+    val connectionFlow = connectionState.asStateFlow()
     var isRetrying = false
     val billingClient: BillingClient
     // The same client, under the name the purchase helpers read
     val client get() = billingClient
     val purchasesFlow: StateFlow<List<Purchase>> =
-        StateFlowMapper(purchasesState, 2)
+        purchasesState.asStateFlow()
     // Set once a purchase is acknowledged; purchased reads and writes it.
     val purchasedState = MutableStateFlow(false)
     var purchased: Boolean
@@ -83,9 +80,8 @@ class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedLi
             list.forEach { productDetails ->
                 productDetails.subscriptionOfferDetails?.forEachIndexed { _, offerDetails ->
                     // An offer without a pricing phase aborts the whole response
-                    val priceDetail = PrefItem.lastOrNull(
-                        PrefItem.sortedWith(offerDetails.pricingPhases.pricingPhaseList, PriceComparator(3))
-                    ) ?: return
+                    val priceDetail = offerDetails.pricingPhases.pricingPhaseList
+                        .sortedWith(PriceComparator(3)).lastOrNull() ?: return
                     // The price comes from the last phase after sorting; priceAmountMicros is in
                     // millionths, so 4990000 means 4.99 in the price currency.
                     offers.add(ProductOffer(
@@ -140,6 +136,6 @@ class BillingManager(context: Context, val prefs: AppPrefs) : PurchasesUpdatedLi
     }
 
     companion object {
-        val subscriptionProductIds = ListFactory.of("melonpgvik_subscription")
+        val subscriptionProductIds = listOf("melonpgvik_subscription")
     }
 }

@@ -5,7 +5,6 @@ import com.jalneto.modmelonskins.models.FullModModel
 import androidx.recyclerview.widget.DiffUtil
 import listitems.RowItem
 import listitems.SectionItem
-import listutil.ListUtils
 
 /**
  * Mode 0 compares numbers and mod models; every other mode compares ads, rows and sections by
@@ -17,8 +16,8 @@ class ItemDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
             0 -> if (oldItem is Int && newItem is Int) {
                 oldItem == newItem
             } else if (oldItem is FullModModel && newItem is FullModModel) {
-                (oldItem.images?.let { ListUtils.firstElement(it) } as String?) ==
-                        (newItem.images?.let { ListUtils.firstElement(it) } as String?)
+                (oldItem.images?.firstOrNull() as String?) ==
+                        (newItem.images?.firstOrNull() as String?)
             } else {
                 false
             }

@@ -11,9 +11,6 @@ import java.io.Closeable
 import coil.size.Dimension
 import request.ViewRequestManager
 import coil.size.Scale
-import strings.StringChecks
-import strings.StringCuts
-import text.StringSet
 
 object ImageUtils {
     /** Bitmap config to use: hardware bitmaps from API 26, ARGB_8888 before. */
@@ -32,7 +29,7 @@ object ImageUtils {
     }
 
     @JvmField
-    val extensionSet = StringSet(ArrayList<String>(20).toTypedArray())
+    val extensionSet = setOf(*ArrayList<String>(20).toTypedArray())
 
     /** True for a file:///android_asset/ URI. */
     @JvmStatic
@@ -110,18 +107,15 @@ object ImageUtils {
     @JvmStatic
     fun getMimeType(map: MimeTypeMap, uri: String?): String? {
         // Null and blank input both return null without consulting the map.
-        if (uri == null || StringChecks.isBlank(uri)) {
+        if (uri == null || uri.isBlank()) {
             return null
         }
 
         // Strip the fragment and the query.
-        val url = StringCuts.substringBefore(StringCuts.substringBefore(uri, '#'), '?')
+        val url = uri.substringBefore('#').substringBefore('?')
 
         // Get the extension from the URL.
-        val extension = StringCuts.substringAfterLast(
-            StringCuts.substringAfterLast(url, '/', url),
-            '.', ""
-        )
+        val extension = url.substringAfterLast('/', url).substringAfterLast('.', "")
 
         // Null when the map has no entry for the extension.
         return map.getMimeTypeFromExtension(extension)

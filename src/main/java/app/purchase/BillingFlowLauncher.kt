@@ -6,7 +6,6 @@ import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import logging.LogHolder
-import textcheck.TextChecks
 
 fun PaywallViewModel.launchBillingFlow(
   index: Int,
@@ -24,7 +23,7 @@ fun PaywallViewModel.launchBillingFlow(
       .setProductDetails(product.productDetails)
       .apply {
         // Only pass an offer token when one is present
-        if (!TextChecks.isBlank(product.offerToken)) setOfferToken(product.offerToken)
+        if (!product.offerToken.isBlank()) setOfferToken(product.offerToken)
       }
       .build()
   )

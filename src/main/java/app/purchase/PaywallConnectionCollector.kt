@@ -5,7 +5,7 @@ import com.jalneto.modmelonskins.ui.pages.viewmodels.PaywallViewModel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PaywallViewModel.collectConnection() {
-  billingClient.connectionFlow.source.collect { connected ->
+  billingClient.connectionFlow.collect { connected ->
     // When the connection is established, start querying for products
     if (connected) {
       // Products are fetched again on every true emission, so each reconnect replaces the product

@@ -5,7 +5,7 @@ import client.ClientStream
 import okhttp3.internal.http.RealResponseBody
 import codec.ResponseCodec
 
-import common.Utils
+import com.google.common.base.Preconditions
 
 import connection.BodySource
 import connection.Call
@@ -28,7 +28,7 @@ import rpc.StreamInfo
 
 import okio.Source
 
-import streams.StreamUtils
+import okio.buffer
 
 import java.io.IOException
 
@@ -65,12 +65,12 @@ class GetRequestSink : Framer {
     ) {
         // Only one message is accepted; a second call fails this check instead of replacing the
         // buffered bytes.
-        Utils.checkState(
+        Preconditions.checkState(
             payload == null,
             "writePayload should not be called multiple times"
         )
         try {
-            this.payload = StreamUtils.toByteArray(stream)
+            this.payload = stream!!.readBytes()
         } catch (e: IOException) {
             // A read failure is rethrown unchecked, so callers of writePayload never handle a
             // checked IOException.
@@ -106,7 +106,7 @@ class GetRequestSink : Framer {
         // closed is set before the check, so a close without a payload still leaves the sink
         // closed even though it throws.
         closed = true
-        Utils.checkState(
+        Preconditions.checkState(
             payload != null,
             "Lack of request message. GET request is only supported for unary requests"
         )
@@ -160,7 +160,7 @@ class GetRequestSink : Framer {
             return RealResponseBody(
                 contentType,
                 success,
-                Utils.buffer(bodySource),
+                bodySource.buffer(),
             )
         } catch (e: IOException) {
             handleFailure(e)

@@ -16,8 +16,6 @@ import core.AppValueInitializer
 import app.ads.ComponentMarker
 import app.ads.CrashReportingHandler
 import core.DefaultValueInitializer
-import helpers.ListFactory
-import lazyinit.LazyValue
 import logging.DebugTree
 import logging.LogHolder
 import logging.Tree
@@ -31,9 +29,9 @@ class MyApp : Application(), ComponentSource {
     var adFlag = false
     val componentLazy = LazyComponent { AppComponent(ApplicationContextModule(this)) }
     var initialized = false
-    val lazyFirst = LazyValue(DefaultValueInitializer.INSTANCE)
-    val lazySecond = LazyValue(AppValueInitializer(this, 1))
-    val lazyThird = LazyValue(AppValueInitializer(this, 0))
+    val lazyFirst = lazy(DefaultValueInitializer.INSTANCE)
+    val lazySecond = lazy(AppValueInitializer(this, 1))
+    val lazyThird = lazy(AppValueInitializer(this, 0))
 
     // The lazies under the names the ad loaders use
     val adRequest get() = lazyFirst
@@ -86,7 +84,7 @@ class MyApp : Application(), ComponentSource {
     fun showInterstitialAd(activity: Activity, callback: ZeroArgFunction) {
         // The callback is kept in pendingAction; without a showable ad it runs at once.
         pendingAction = callback
-        if (interstitialAd != null && ListFactory.getInstance().canShowAds()) {
+        if (interstitialAd != null && getInstance().canShowAds()) {
             val ad = interstitialAd
             if (ad != null) {
                 ad.show(activity)

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import listeners.BillingConnectionListener
 import prefs.AppPrefs
-import providers.ListFactory
+import com.jalneto.modmelonskins.MyApp
 
 @AndroidEntryPoint
 class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
@@ -66,7 +66,7 @@ class SplashActivity : ViewBindingActivity<ActivitySplashScreenBinding>() {
             }
             return
         }
-        googleMobileAdsConsentManager = ListFactory.getInstance().getConsentManager()
+        googleMobileAdsConsentManager = MyApp.getInstance().getConsentManager()
         // Shared by the form result and the request failure
         val consentGatheringComplete = { _: FormError? ->
             initializeAds()

@@ -1,4 +1,0 @@
-package lists
-
-/** The list helpers, under the name billing imports them by. */
-typealias ListFactory = providers.ListFactory
