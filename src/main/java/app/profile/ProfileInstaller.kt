@@ -149,9 +149,9 @@ open class ProfileInstaller :
   override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
     // Insets are added onto the stored padding rather than replacing it; top stays unchanged.
     padding.bottom = insets.systemWindowInsetBottom + padding.bottom
-    // 1 is View.LAYOUT_DIRECTION_RTL; in right-to-left layouts the start edge takes the right
+    // In right-to-left layouts the start edge takes the right
     // inset.
-    val isRtl = view.layoutDirection == 1
+    val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
     val left = insets.systemWindowInsetLeft
     val right = insets.systemWindowInsetRight
     padding.start += if (isRtl) right else left

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -75,8 +76,8 @@ public final class StyledTextBinding extends ViewDataBindingBase {
     }
     if ((flags & 3) != 0) {
       TextViewBindingAdapter.setText(this.textView, text);
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken as pixels.
-      this.textView.setTextSize(0, textSize);
+      // textSize is taken as pixels.
+      this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       this.textView.setTypeface(typeface);
     }
   }
