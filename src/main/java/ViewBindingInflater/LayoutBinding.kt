@@ -1,4 +1,4 @@
 package ViewBindingInflater
 
-/** The tree's other name for the binding base. */
+/** Another name for the binding base. */
 typealias LayoutBinding = ViewDataBinding

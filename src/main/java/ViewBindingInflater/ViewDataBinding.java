@@ -28,7 +28,7 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     }
 
     /**
-     * The tree's names for notifyChange and requestRebind: the adapters report a changed model
+     * Other names for notifyChange and requestRebind: the adapters report a changed model
      * and then schedule the rebind.
      */
     public void notifyModelChanged() {

@@ -1,4 +1,4 @@
 package adloading
 
-/** The tree's name for the app's interstitial load callback. */
+/** Another name for the app's interstitial load callback. */
 typealias InterstitialLoadCallback = app.ads.InterstitialLoadCallback

@@ -1,4 +1,4 @@
 package bindings
 
-/** The tree's other name for the inflate/bind helper. */
+/** Another name for the inflate/bind helper. */
 typealias BindingInflater = ViewBindingInflater.BindingUtil

@@ -1,4 +1,4 @@
 package callbacks
 
-/** The tree's other name for a function of no arguments. */
+/** Another name for a function of no arguments. */
 typealias ZeroArgFunction = functions.ZeroArgFunction

@@ -1,4 +1,4 @@
 package core
 
-/** The tree's name for the app's ad-callback factory. */
+/** Another name for the app's ad-callback factory. */
 typealias AppValueInitializer = app.ads.CallbackFactory

@@ -1,4 +1,4 @@
 package dialogs
 
-/** The tree's name for the downloading dialog. */
+/** Another name for the downloading dialog. */
 typealias DownloadDialog = download.DownloadProgressDialog

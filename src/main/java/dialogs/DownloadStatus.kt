@@ -1,4 +1,4 @@
 package dialogs
 
-/** The tree's name for the download states. */
+/** Another name for the download states. */
 typealias DownloadStatus = app.ratedialog.DownloadStatus

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.consent.UiHelpers
 import listing.BaseItemAdapter
 
-/** The tree's name for the list helpers. */
+/** Another name for the list helpers. */
 typealias RecyclerViewUtils = UiHelpers
 
 /** The list set-up called on the list itself: `list.setupRecyclerView(adapter, spacing)`. */

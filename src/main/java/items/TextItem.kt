@@ -1,4 +1,4 @@
 package items
 
-/** The tree's name for a text row of the mod page. */
+/** Another name for a text row of the mod page. */
 typealias TextItem = models.ModPageTextModel

@@ -1,5 +1,5 @@
 package logging
 
-/** The tree's other names for the root logger. */
+/** Other names for the root logger. */
 typealias Logger = LogHolder
 typealias ErrorLogger = LogHolder

@@ -1,4 +1,4 @@
 package recycler
 
-/** The tree's other name for the item adapter base. */
+/** Another name for the item adapter base. */
 typealias BaseItemAdapter = listing.BaseItemAdapter

@@ -1,6 +1,6 @@
 package util
 
-/** String joining as the tree calls it. */
+/** String joining. */
 object StringHelper {
     fun concat(first: String, second: String): String = first + second
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck (App Check SDK): keeps the
-// latest token and answers token requests with it. Only the members the tree calls.
+// latest token and answers token requests with it. Only the members the app calls.
 package com.google.firebase.appcheck.internal;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

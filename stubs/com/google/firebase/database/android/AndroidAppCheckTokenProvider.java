@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.database.android.AndroidAppCheckTokenProvider (Realtime Database SDK):
-// hands each new App Check token to the listener. Only the members the tree calls.
+// hands each new App Check token to the listener. Only the members the app calls.
 package com.google.firebase.database.android;
 
 import com.google.firebase.appcheck.AppCheckTokenResult;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.database.android.AndroidAuthTokenProvider (Realtime Database SDK):
-// hands each new sign-in token to the listener. Only the members the tree calls.
+// hands each new sign-in token to the listener. Only the members the app calls.
 package com.google.firebase.database.android;
 
 import com.google.firebase.database.core.TokenProvider;

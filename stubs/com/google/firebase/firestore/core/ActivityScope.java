@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.firestore.core.ActivityScope (Cloud Firestore SDK): runs a listener's
-// clean-up when the activity it is bound to stops. Only the members the tree calls.
+// clean-up when the activity it is bound to stops. Only the members the app calls.
 package com.google.firebase.firestore.core;
 
 import android.app.Activity;

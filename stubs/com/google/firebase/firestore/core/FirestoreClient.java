@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.firestore.core.FirestoreClient (Cloud Firestore SDK): the client's user,
-// its shutdown and its document look-ups. Only the members the tree calls.
+// its shutdown and its document look-ups. Only the members the app calls.
 package com.google.firebase.firestore.core;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

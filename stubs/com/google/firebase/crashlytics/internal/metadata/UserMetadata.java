@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.crashlytics.internal.metadata.UserMetadata (Crashlytics SDK): the custom
-// keys attached to crash reports. Only the members the tree calls.
+// keys attached to crash reports. Only the members the app calls.
 package com.google.firebase.crashlytics.internal.metadata;
 
 import java.util.ArrayList;
