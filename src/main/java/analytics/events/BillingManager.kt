@@ -1,7 +1,7 @@
 package analytics.events
 
 import android.content.Context
-import WelroLix.ResultCallback
+import callbacks.ResultCallback
 import app.purchase.PaywallViewState
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient

@@ -7,7 +7,7 @@ import ads.AdsConsentManager
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
-import WelroLix.ResultCallback
+import callbacks.ResultCallback
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient

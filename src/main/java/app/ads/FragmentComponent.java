@@ -1,9 +1,9 @@
 package app.ads;
 
-import galdeLio.CategoryComponent;
-import galdeLio.DownloadComponent;
-import galdeLio.InfoComponent;
-import galdeLio.ModComponent;
+import com.jalneto.modmelonskins.ui.pages.CategoryComponent;
+import com.jalneto.modmelonskins.ui.pages.DownloadComponent;
+import com.jalneto.modmelonskins.ui.pages.InfoComponent;
+import com.jalneto.modmelonskins.ui.pages.ModComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;

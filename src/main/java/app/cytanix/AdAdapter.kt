@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ModItemBinding
 import app.ui.binding.NativeAdSmallBinding
 import bindingutil.BindingInflater
-import WelroLix.ResultCallback
+import callbacks.ResultCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.models.FullModModel

@@ -1,7 +1,7 @@
 package app.ratedialog
 
 import android.view.View
-import WelroLix.ResultCallback
+import callbacks.ResultCallback
 
 /**
  * Click handler for [NativeAdDialog]. Mode 0 runs the install action, any other mode goes through the activity first.

@@ -10,7 +10,6 @@ import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.ui.pages.viewmodels.CategoryViewModel
 import databinding.PageCategoryBinding
-import galdeLio.CategoryFragmentBase
 import helpers.RecyclerViewUtils
 import kotlinx.coroutines.launch
 

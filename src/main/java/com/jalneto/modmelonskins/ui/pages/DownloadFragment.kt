@@ -1,7 +1,7 @@
 package com.jalneto.modmelonskins.ui.pages
 
 import android.view.View
-import WelroLix.DownloadCallback
+import callbacks.DownloadCallback
 import app.ui.base.ClickHandler
 import androidx.fragment.app.viewModels
 import com.jalneto.modmelonskins.R
@@ -10,7 +10,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ModCardBinding
 import dialogs.DownloadDialog
 import dialogs.DownloadStatus
-import galdeLio.DownloadFragmentBase
 import javax.inject.Inject
 import prefs.AppPrefs
 

@@ -3,7 +3,6 @@ package com.jalneto.modmelonskins.ui.pages
 import app.ui.base.ClickHandler
 import app.ui.binding.PrivacyPolicyBinding
 import com.jalneto.modmelonskins.R
-import galdeLio.InfoFragmentBase
 
 /** Info page: its button opens the privacy policy. */
 class InfoFragment : InfoFragmentBase<PrivacyPolicyBinding>() {

@@ -9,7 +9,6 @@ import com.jalneto.modmelonskins.ui.pages.viewmodels.ModViewModel
 import app.cytanix.ModPageAdapter
 import app.ui.binding.PagedListBinding
 import app.ui.base.ClickHandler
-import galdeLio.ModFragmentBase
 import helpers.setupRecyclerView
 import models.ModPageImageModel
 import items.TextItem

@@ -11,7 +11,7 @@ import com.google.firebase.ktx.Firebase
 import app.purchase.CategoryLoader
 import com.jalneto.modmelonskins.ui.activities.MainActivity
 import com.jalneto.modmelonskins.models.FullModModel
-import galdeLio.CategoryFragmentArgs
+import com.jalneto.modmelonskins.ui.pages.CategoryFragmentArgs
 import kotlinx.coroutines.tasks.await
 
 class CategoryViewModel(savedStateHandle: SavedStateHandle): ViewModel(){

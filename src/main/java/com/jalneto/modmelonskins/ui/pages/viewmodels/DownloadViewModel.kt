@@ -10,7 +10,7 @@ import app.purchase.downloadFile
 import kotlinx.coroutines.launch
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.models.FullModModel
-import galdeLio.DownloadFragmentArgs
+import com.jalneto.modmelonskins.ui.pages.DownloadFragmentArgs
 
 class DownloadViewModel constructor(
     context: Context,

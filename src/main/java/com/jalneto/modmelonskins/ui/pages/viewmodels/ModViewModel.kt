@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.jalneto.modmelonskins.R
 import com.jalneto.modmelonskins.models.FullModModel
-import galdeLio.ModFragmentArgs
+import com.jalneto.modmelonskins.ui.pages.ModFragmentArgs
 
 class ModViewModel(context: Context, savedStateHandle: SavedStateHandle): ViewModel(){
     /**

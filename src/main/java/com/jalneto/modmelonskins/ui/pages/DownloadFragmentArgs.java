@@ -1,4 +1,4 @@
-package galdeLio;
+package com.jalneto.modmelonskins.ui.pages;
 
 import com.jalneto.modmelonskins.models.FullModModel;
 

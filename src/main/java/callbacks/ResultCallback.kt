@@ -1,4 +1,4 @@
-package WelroLix
+package callbacks
 
 import android.view.LayoutInflater
 import app.cytanix.AdAdapter

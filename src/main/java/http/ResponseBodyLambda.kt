@@ -1,4 +1,4 @@
-package BrideTra
+package http
 
 import functions.ZeroArgFunction
 import okhttp3.MediaType

@@ -1,4 +1,4 @@
-package galdeLio;
+package com.jalneto.modmelonskins.ui.pages;
 
 /**
  * Marker type only. InfoFragmentBase casts its component to this before injecting.

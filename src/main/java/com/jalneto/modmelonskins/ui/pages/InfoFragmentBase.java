@@ -1,4 +1,4 @@
-package galdeLio;
+package com.jalneto.modmelonskins.ui.pages;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,9 +18,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class ModFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile is required for the double-checked creation below to be correct across threads.
+     * Volatile makes the lazily created manager visible to all threads after the double-checked
+     * write.
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
@@ -30,7 +31,7 @@ public abstract class ModFragmentBase<T extends ViewDataBindingBase> extends Vie
 
     @Override
     public final Object generatedComponent() {
-        // The manager is created at most once; the lock is taken only while it is still null.
+        // The lock is taken only on first use; at most one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -43,8 +44,8 @@ public abstract class ModFragmentBase<T extends ViewDataBindingBase> extends Vie
 
     @Override
     public final Context getContext() {
-        // Returns null while unattached, unless the flag recorded in initializeComponentContext is
-        // set.
+        // Null before attach, unless the flag from initializeComponentContext permits returning
+        // the wrapper.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -58,7 +59,7 @@ public abstract class ModFragmentBase<T extends ViewDataBindingBase> extends Vie
     }
 
     /**
-     * Idempotent: the wrapper and the flag are fixed by the first call and never refreshed.
+     * No-op after the first call; the wrapper and the flag are then fixed for the fragment's life.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
@@ -74,13 +75,13 @@ public abstract class ModFragmentBase<T extends ViewDataBindingBase> extends Vie
         // The fragment must not be re-attached to another activity.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // Guards against injecting twice when both onAttach overloads fire for the same attach.
+        // Both onAttach overloads may run, and this flag keeps injection to one.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        // The component must implement ModComponent, or this cast throws.
-        ModComponent component = (ModComponent) generatedComponent();
+        // The component must implement InfoComponent, or this cast throws.
+        InfoComponent component = (InfoComponent) generatedComponent();
         ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
@@ -92,14 +93,14 @@ public abstract class ModFragmentBase<T extends ViewDataBindingBase> extends Vie
             return;
         }
         this.injected = true;
-        ModComponent component = (ModComponent) generatedComponent();
+        InfoComponent component = (InfoComponent) generatedComponent();
         ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned so views inflated here resolve the wrapped context.
+        // The inflater is cloned so that inflated views use the wrapped context.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

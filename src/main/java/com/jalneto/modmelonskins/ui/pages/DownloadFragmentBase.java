@@ -1,4 +1,4 @@
-package galdeLio;
+package com.jalneto.modmelonskins.ui.pages;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
+import com.jalneto.modmelonskins.ui.pages.DownloadFragment;
 import di.FragmentComponentImpl;
 import app.ui.binding.ViewDataBindingBase;
 
@@ -18,10 +19,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
-     * Must stay volatile so the double-checked creation in generatedComponent publishes a fully built
-     * manager to other threads.
+     * Volatile keeps the lazy double-checked creation in generatedComponent safe when read without the lock.
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
@@ -31,8 +31,7 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: the manager is created at most once, even under concurrent first
-        // calls.
+        // Second null check inside the lock stops two threads from each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -45,8 +44,8 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless the flag set in initializeComponentContext says
-        // otherwise.
+        // Gives null while not attached, unless the flag from initializeComponentContext allows
+        // the wrapper.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -60,7 +59,7 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
     }
 
     /**
-     * Runs once: later calls keep the first wrapper, and the flag is read only at that moment.
+     * Builds the wrapper once; the flag is computed from the context present at that first call.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
@@ -76,14 +75,14 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
         // The fragment must not be re-attached to another activity.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // Both onAttach overloads can run for one attach, so injection must happen only once.
+        // Only the first onAttach call injects; the second overload must not overwrite dependency.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        // Throws ClassCastException if the component does not implement CategoryComponent.
-        CategoryComponent component = (CategoryComponent) generatedComponent();
-        ((FragmentComponentImpl) component).singletonComponent.provide();
+        // The component must implement DownloadComponent, or this cast throws.
+        DownloadComponent component = (DownloadComponent) generatedComponent();
+        ((DownloadFragment) this).dependency = ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
@@ -94,14 +93,14 @@ public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extend
             return;
         }
         this.injected = true;
-        CategoryComponent component = (CategoryComponent) generatedComponent();
-        ((FragmentComponentImpl) component).singletonComponent.provide();
+        DownloadComponent component = (DownloadComponent) generatedComponent();
+        ((DownloadFragment) this).dependency = ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned so that inflated views get the wrapped context.
+        // The inflater is cloned so inflated views see the wrapped context.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

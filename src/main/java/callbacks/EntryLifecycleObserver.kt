@@ -1,4 +1,4 @@
-package WelroLix
+package callbacks
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver

@@ -1,4 +1,4 @@
-package galdeLio;
+package com.jalneto.modmelonskins.ui.pages;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
-import com.jalneto.modmelonskins.ui.pages.DownloadFragment;
 import di.FragmentComponentImpl;
 import app.ui.binding.ViewDataBindingBase;
 
@@ -19,9 +18,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class ModFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile keeps the lazy double-checked creation in generatedComponent safe when read without the lock.
+     * Volatile is required for the double-checked creation below to be correct across threads.
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
@@ -31,7 +30,7 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
 
     @Override
     public final Object generatedComponent() {
-        // Second null check inside the lock stops two threads from each building a manager.
+        // The manager is created at most once; the lock is taken only while it is still null.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -44,8 +43,8 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
 
     @Override
     public final Context getContext() {
-        // Gives null while not attached, unless the flag from initializeComponentContext allows
-        // the wrapper.
+        // Returns null while unattached, unless the flag recorded in initializeComponentContext is
+        // set.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -59,7 +58,7 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
     }
 
     /**
-     * Builds the wrapper once; the flag is computed from the context present at that first call.
+     * Idempotent: the wrapper and the flag are fixed by the first call and never refreshed.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
@@ -75,14 +74,14 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
         // The fragment must not be re-attached to another activity.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // Only the first onAttach call injects; the second overload must not overwrite dependency.
+        // Guards against injecting twice when both onAttach overloads fire for the same attach.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        // The component must implement DownloadComponent, or this cast throws.
-        DownloadComponent component = (DownloadComponent) generatedComponent();
-        ((DownloadFragment) this).dependency = ((FragmentComponentImpl) component).singletonComponent.provide();
+        // The component must implement ModComponent, or this cast throws.
+        ModComponent component = (ModComponent) generatedComponent();
+        ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
@@ -93,14 +92,14 @@ public abstract class DownloadFragmentBase<T extends ViewDataBindingBase> extend
             return;
         }
         this.injected = true;
-        DownloadComponent component = (DownloadComponent) generatedComponent();
-        ((DownloadFragment) this).dependency = ((FragmentComponentImpl) component).singletonComponent.provide();
+        ModComponent component = (ModComponent) generatedComponent();
+        ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned so inflated views see the wrapped context.
+        // The inflater is cloned so views inflated here resolve the wrapped context.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,4 +1,4 @@
-package galdeLio;
+package com.jalneto.modmelonskins.ui.pages;
 
 import java.util.HashMap;
 

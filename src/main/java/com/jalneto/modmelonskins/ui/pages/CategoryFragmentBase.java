@@ -1,4 +1,4 @@
-package galdeLio;
+package com.jalneto.modmelonskins.ui.pages;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,10 +18,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class CategoryFragmentBase<T extends ViewDataBindingBase> extends ViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile makes the lazily created manager visible to all threads after the double-checked
-     * write.
+     * Must stay volatile so the double-checked creation in generatedComponent publishes a fully built
+     * manager to other threads.
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
@@ -31,7 +31,8 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
 
     @Override
     public final Object generatedComponent() {
-        // The lock is taken only on first use; at most one manager is ever created.
+        // Double-checked locking: the manager is created at most once, even under concurrent first
+        // calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -44,8 +45,8 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
 
     @Override
     public final Context getContext() {
-        // Null before attach, unless the flag from initializeComponentContext permits returning
-        // the wrapper.
+        // Before attach this returns null, unless the flag set in initializeComponentContext says
+        // otherwise.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -59,7 +60,7 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
     }
 
     /**
-     * No-op after the first call; the wrapper and the flag are then fixed for the fragment's life.
+     * Runs once: later calls keep the first wrapper, and the flag is read only at that moment.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
@@ -75,13 +76,13 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
         // The fragment must not be re-attached to another activity.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // Both onAttach overloads may run, and this flag keeps injection to one.
+        // Both onAttach overloads can run for one attach, so injection must happen only once.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        // The component must implement InfoComponent, or this cast throws.
-        InfoComponent component = (InfoComponent) generatedComponent();
+        // Throws ClassCastException if the component does not implement CategoryComponent.
+        CategoryComponent component = (CategoryComponent) generatedComponent();
         ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
@@ -93,14 +94,14 @@ public abstract class InfoFragmentBase<T extends ViewDataBindingBase> extends Vi
             return;
         }
         this.injected = true;
-        InfoComponent component = (InfoComponent) generatedComponent();
+        CategoryComponent component = (CategoryComponent) generatedComponent();
         ((FragmentComponentImpl) component).singletonComponent.provide();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned so that inflated views use the wrapped context.
+        // The inflater is cloned so that inflated views get the wrapped context.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

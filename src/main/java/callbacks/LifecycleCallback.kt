@@ -1,4 +1,4 @@
-package WelroLix
+package callbacks
 
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment

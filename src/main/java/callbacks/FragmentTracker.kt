@@ -1,4 +1,4 @@
-package WelroLix
+package callbacks
 
 import androidx.navigation.NavBackStackEntry
 

@@ -1,4 +1,4 @@
-package WelroLix
+package callbacks
 
 import android.os.Handler
 import android.os.Looper
