@@ -1,5 +1,3 @@
-@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS")
-
 package com.jalneto.modmelonskins
 
 import android.app.Activity
@@ -13,7 +11,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.consent.ConsentManager
 import app.ads.AppComponent
 import core.AppValueInitializer
-import app.ads.ComponentMarker
 import app.ads.CrashReportingHandler
 import core.DefaultValueInitializer
 import logging.DebugTree
@@ -45,7 +42,7 @@ class MyApp : Application(), ComponentSource {
         if (!this.initialized) {
             this.initialized = true
             this.appPreferences =
-                (this.componentLazy.value as ComponentMarker as AppComponent).storageHelper
+                (this.componentLazy.value as AppComponent).storageHelper
         }
         super.onCreate()
     }
