@@ -19,12 +19,6 @@ object ImageUtils {
 
     init {
         val sdk = Build.VERSION.SDK_INT
-        if (sdk >= 26) {
-            val config = Bitmap.Config.ARGB_8888
-            val config1 = Bitmap.Config.RGBA_F16
-        } else {
-            val config = Bitmap.Config.ARGB_8888
-        }
         defaultConfig = if (sdk >= 26) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
     }
 

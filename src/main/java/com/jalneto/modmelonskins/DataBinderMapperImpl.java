@@ -103,7 +103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for activity_main_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = MainActivityBindingImpl.sViewsWithIds;
                     // The count passed is one more than the highest slot read below: 6 here for
                     // slots 0 to 5. Keep the two in step when views are added to the layout.
                     Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MainActivityBindingImpl.sViewsWithIds);
@@ -130,7 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for activity_paywall is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PurchaseBinding.sViewsWithIds;
                     // Twelve slots for this layout: the highest one read is 11.
                     Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, PurchaseBinding.sViewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -160,7 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for activity_splash_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = SplashBinding.sViewsWithIds;
                     Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, SplashBinding.sViewsWithIds);
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     LinearProgressIndicator indicator3 = (LinearProgressIndicator) bindings[3];
@@ -178,7 +175,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for activity_start_screen is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ScreenTitleBinding.sViewsWithIds;
                     Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ScreenTitleBinding.sViewsWithIds);
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                     MaterialButton button3 = (MaterialButton) bindings[3];
@@ -196,7 +192,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_downloading is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = SplashScreenBinding.sViewsWithIds;
                     Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, SplashScreenBinding.sViewsWithIds);
                     CircularProgressIndicator indicator2 = (CircularProgressIndicator) bindings[2];
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
@@ -250,7 +245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for dialog_rate_us is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = RateDialogBindingImpl.sViewsWithIds;
                     Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, RateDialogBindingImpl.sViewsWithIds);
                     MaterialTextView textView3 = (MaterialTextView) bindings[3];
                     MaterialTextView textView4 = (MaterialTextView) bindings[4];
@@ -268,7 +262,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for page_category is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ContentListBindingImpl.sViewsWithIds;
                     // Two slots here: the root at 0 and the list at 1.
                     Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ContentListBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView1 = (RecyclerView) bindings[1];
@@ -284,7 +277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for page_download is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ModCardBindingImpl.sViewsWithIds;
                     Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ModCardBindingImpl.sViewsWithIds);
                     MaterialButton button2 = (MaterialButton) bindings[2];
                     AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -304,7 +296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for page_info is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PrivacyPolicyBinding.sViewsWithIds;
                     Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrivacyPolicyBinding.sViewsWithIds);
                     MaterialButton button1 = (MaterialButton) bindings[1];
                     PrivacyPolicyBinding binding = new PrivacyPolicyBinding(null, view, button1);
@@ -319,7 +310,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for page_mod is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PagerBinding.sViewsWithIds;
                     Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, PagerBinding.sViewsWithIds);
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     MaterialButton button2 = (MaterialButton) bindings[2];
@@ -356,7 +346,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_native_ad_big is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = NativeAdBindingImpl.sViewsWithIds;
                     // Thirteen slots, 0 to 12. Slot 0 is a NativeAdView that is passed into the
                     // binding instead of having its tag cleared.
                     Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, NativeAdBindingImpl.sViewsWithIds);
@@ -390,7 +379,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_native_ad_small is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = NativeAdContentBinding.sViewsWithIds;
                     // Ten slots, 0 to 9, with the NativeAdView again at slot 0.
                     Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, NativeAdContentBinding.sViewsWithIds);
                     TextView textView4 = (TextView) bindings[4];
